@@ -1,0 +1,98 @@
+package CalneTec;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.AllaRix_2;
+import com.umeng.analytics.MobclickAgent;
+
+import torteVio.oblaVan_2;
+
+import alveZo.obteRix_2;
+
+import org.json.JSONObject;
+
+public class ConversionManager {
+
+    private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+
+    private static final ConversionManager INSTANCE = new ConversionManager();
+    public String conversionData;
+    private boolean initialized = false;
+    public obteRix_2.VGhgT8f_lestar_2 config = null;
+    public boolean lastEnabled = false;
+    private boolean enabledOnce = false;
+
+    public static ConversionManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void update(obteRix_2.VGhgT8f_lestar_2 configNew, JSONObject result) {
+        if (this.config == null) {
+            this.config = configNew;
+        } else {
+            this.config.VGhgT8f_lestar(configNew,result);
+        }
+
+        if (config.jLykgJx_lestar != lastEnabled) {
+            torteVio.DalteTec_2.LXRpCGW_lestar().TorteVia(config.jLykgJx_lestar);
+            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.jLykgJx_lestar);
+        } else if (!config.jLykgJx_lestar && !initialized && enabledOnce) {
+            torteVio.DalteTec_2.LXRpCGW_lestar().TorteVia(config.jLykgJx_lestar);
+        }
+
+        lastEnabled = config.jLykgJx_lestar;
+        if (!initialized) {
+            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.jLykgJx_lestar);
+            initialized = true;
+        }
+        if (isEnabled()) {
+            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        }
+    }
+    public void setConversionData(String conversionData) {
+        if (!TextUtils.isEmpty(conversionData)) {
+            this.conversionData = conversionData;
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + conversionData);
+            torteVio.DalteTec_2.LXRpCGW_lestar().Jfgos62_lestar(conversionData);
+        }
+    }
+
+    public void syncEnabled () {
+        if (this.config == null && oblaVan_2.Zu9O2yP_lestar().yEcvnCp_lestar) {
+            torteVio.DalteTec_2.LXRpCGW_lestar().TorteVia(isEnabled());
+        }
+    }
+
+    private boolean hasAttributionId() {
+        String attributionId = com.appsflyer.VGhgT8f_lestar_2.VGhgT8f_lestar();
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + attributionId);
+        return !TextUtils.isEmpty(attributionId);
+    }
+
+    public boolean isEnabled() {
+        if (this.config != null) {
+            return lastEnabled;
+        }
+        if(!bralaRa.DalteTec_2.y5druH3_lestar().lfNsnfW_lestar()){
+            return lastEnabled;
+        }
+
+        boolean hasAttributionId = hasAttributionId();
+
+        // Stored flag wins; the attribution check only serves as its default.
+        boolean result = Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), Boolean.valueOf(hasAttributionId));
+        if (result) {
+            enabledOnce = true;
+        }
+        return result;
+    }
+
+    public String getConversionData() {
+        return conversionData;
+    }
+
+    public float getMaxProgress() {
+        return 100;
+    }
+}

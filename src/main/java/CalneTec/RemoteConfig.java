@@ -1,0 +1,205 @@
+package CalneTec;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import evroVia.VGhgT8f_lestar_2.oblaVan_2;
+
+import com.appsflyer.AllaRix_2;
+import com.appsflyer.dravaTo_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import alveZo.obteRix_2;
+
+import org.json.JSONObject;
+
+public class RemoteConfig {
+    private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+    private static final RemoteConfig INSTANCE = new RemoteConfig();
+
+    private oblaVan_2 config = null;
+    private String defaultValue = "";
+
+    public static RemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+
+    public void update(obteRix_2 responseNew) {
+        if (responseNew.data == null) {
+            return;
+        }
+        if (((obteRix_2.DorveRen_2) responseNew.data).M17qtBG_lestar != null) {
+            this.config = ((obteRix_2.DorveRen_2) responseNew.data).M17qtBG_lestar;
+        }
+        getConfigData();
+        if (this.config != null && this.config.version != null) {
+            try {
+                Iterator<Map.Entry<String, Map<String, String>>> iterator = this.config.n5NLsIJ_lestar.entrySet().iterator();
+                Map<String, String> params = new HashMap<>();
+                while (iterator.hasNext()) {
+                    Map.Entry<String, Map<String, String>> next = iterator.next();
+                    params.put(next.getKey(), next.getValue().get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")));
+                }
+                if (!params.isEmpty()) {
+                    com.appsflyer.VGhgT8f_lestar_2.VGhgT8f_lestar(params);
+                }
+            }catch(Exception e){
+            }
+        }
+        if (this.config != null && this.config.version != null) {
+            if(this.config.EJyAKZs_lestar != null && !this.config.EJyAKZs_lestar.isEmpty()) {
+                DorveRen.DorveRen_2.JalviNor().DalteTec(this.config.EJyAKZs_lestar);
+            } else if(this.config.QIzSPEU_lestar != null && !this.config.QIzSPEU_lestar.isEmpty()) {
+                DorveRen.DorveRen_2.JalviNor().DalteTec(this.config.QIzSPEU_lestar);
+            }
+            if(this.config.WwC8TrK_lestar != null && !this.config.WwC8TrK_lestar.isEmpty()){
+                String jsonText = dravaTo_2.obteRix().toJson(this.config.WwC8TrK_lestar);
+                DorveRen.DorveRen_2.JalviNor().SelneNex(jsonText);
+            }else{
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            }
+        }else {
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        }
+    }
+
+
+    public void saveFromJson(String jsonText) {
+        try {
+            JSONObject jsonObject =  new JSONObject(jsonText).getJSONObject(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+
+            try {
+                if(jsonObject.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                    JSONObject jsonObjectNew =  jsonObject.getJSONObject(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    if(jsonObjectNew.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")) && !TextUtils.isEmpty(jsonObjectNew.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")))) {
+                        String configJson = jsonObjectNew.toString();
+                        if(!TextUtils.isEmpty(configJson)){
+                            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), configJson, true);
+                        }
+
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public oblaVan_2 getConfigData() {
+        if (this.config == null) {
+            this.config = loadConfigFromStorage();
+        }
+        return this.config;
+    }
+
+    public float getConfigFloat() {
+        try {
+            if (this.config != null && this.config.ki7MJCW_lestar != null) {
+                return this.config.ki7MJCW_lestar.bcCCrXD_lestar;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return 0;
+    }
+
+    private oblaVan_2 loadConfigFromStorage() {
+        String configJson = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+        if (!TextUtils.isEmpty(configJson)) {
+            oblaVan_2 configData = dravaTo_2.obteRix().fromJson(configJson, oblaVan_2.class);
+            if (configData != null && configData.version != null) {
+                return configData;
+            }
+        }
+        return null;
+    }
+
+    public boolean getEnableFunc(String key) {
+        return getBooleanValue(key, false);
+    }
+
+
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        oblaVan_2 configData = getConfigData();
+        Map<String, Object> params = null;
+        if (configData != null && configData.Kfco1qm_lestar != null) {
+            params = configData.Kfco1qm_lestar;
+        }
+        if (params != null && params.containsKey(key)) {
+            String tempValue = params.get(key).toString();
+            if ("true".equalsIgnoreCase(tempValue) || "false".equalsIgnoreCase(tempValue)) {
+                return Boolean.parseBoolean(tempValue);
+            }
+            // Numeric flags count as enabled only when equal to 1.
+            try {
+                double doubleValue = Double.parseDouble(tempValue);
+                if (doubleValue == 1.0) {
+                    return true;
+                } else {
+                    return defaultValue;
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                return defaultValue;
+            }
+        } else {
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + key);
+            return defaultValue;
+        }
+    }
+
+
+    public float getNumberValue(String key, float defaultValue) {
+        oblaVan_2 configData = getConfigData();
+        Map<String, Object> params = null;
+        if (configData != null && configData.Kfco1qm_lestar != null) {
+            params = configData.Kfco1qm_lestar;
+        }
+
+        if (params != null && params.containsKey(key)) {
+            String tempValue = params.get(key).toString();
+            try {
+                float value = Float.parseFloat(tempValue);
+                return value;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG,VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + key);
+        }
+
+        return defaultValue;
+    }
+
+
+    public String getStringValue(String key, String defaultValue) {
+        oblaVan_2 configData = getConfigData();
+        Map<String, Object> params = null;
+        if (configData != null && configData.Kfco1qm_lestar != null) {
+            params = configData.Kfco1qm_lestar;
+        }
+
+        if (params != null && params.containsKey(key)) {
+            String tempValue = (params.get(key)).toString();
+            try {
+                String value = tempValue;
+                return value;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + key);
+        }
+
+        return defaultValue;
+    }
+
+}

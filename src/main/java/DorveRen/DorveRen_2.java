@@ -1,0 +1,395 @@
+package DorveRen;
+
+import TorteVia.Ixsavik_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.MelnoDor_2;
+import com.appsflyer.AllaRix_2;
+import com.appsflyer.dravaTo_2;
+import com.appsflyer.ixraTor_2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class DorveRen_2 {
+
+    private static final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+
+    private static final DorveRen_2 INSTANCE = new DorveRen_2();
+
+    private boolean rewardedConfigApplied = false;
+    private boolean interstitialConfigApplied = false;
+    // Set while an interstitial is shown in place of an unavailable rewarded video
+    private boolean pendingInterstitial = false;
+
+    private DorveRen_2() {
+    }
+
+    public static DorveRen_2 JalviNor() {
+        return INSTANCE;
+    }
+
+    private void logEvent(String eventName, String detail) {
+        try {
+            JSONObject configEvent = new JSONObject();
+            JSONObject event = new JSONObject();
+            event.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), eventName);
+            if (!TextUtils.isEmpty(detail)) {
+                event.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), detail);
+            }
+            configEvent.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+                    VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            configEvent.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event);
+            Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), configEvent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void VGhgT8f_lestar(Application application, Map<String, String> config) {
+        DalteTec_2.MelnoDor().init();
+
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            oblaVan.VGhgT8f_lestar_2.VGhgT8f_lestar(application, config, AllaRix_2.SelneNex());
+        }
+    }
+
+
+    public void quasaLia(String json) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + json);
+
+        if (TextUtils.isEmpty(json)) {
+            return;
+        }
+        if (rewardedConfigApplied) {
+            return;
+        }
+
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+
+            if (!com.appsflyer.Ixsavik_2.talvaVio()) {
+                return;
+            }
+
+            if (!jsonObject.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")) ||
+                    !jsonObject.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                return;
+            }
+
+            JSONArray premiumAds = jsonObject.optJSONArray(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            JSONArray flatAds = jsonObject.optJSONArray(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+
+            if (premiumAds != null && premiumAds.length() > 0) {
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                DalteTec_2.MelnoDor().VGhgT8f_lestar(premiumAds);
+                rewardedConfigApplied = true;
+            }
+
+            if (flatAds != null && flatAds.length() > 0) {
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                oblaVan.VGhgT8f_lestar_2.VGhgT8f_lestar(flatAds);
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    public void DalteTec(Map<String, List<evroVia.VGhgT8f_lestar_2.DalteTec_2>> adMap) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (rewardedConfigApplied) {
+            return;
+        }
+
+        try {
+            if (adMap == null || adMap.isEmpty()) {
+                return;
+            }
+
+            if (!com.appsflyer.Ixsavik_2.talvaVio()) {
+                return;
+            }
+
+            List<evroVia.VGhgT8f_lestar_2.DalteTec_2> premiumAdsList = adMap.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            List<evroVia.VGhgT8f_lestar_2.DalteTec_2> flatAdsList = adMap.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+
+            if (premiumAdsList != null && premiumAdsList.size() > 0) {
+                String premiumAdsJson = dravaTo_2.obteRix().toJson(premiumAdsList);
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                Ob9yrg6_lestar.alreLio_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + premiumAdsJson);
+
+                List<Map<String, Object>> premiumAdsArray = dravaTo_2.obteRix().fromJson(premiumAdsJson, new WcjrUeW_lestar.VGhgT8f_lestar_2<List<Map<String, Object>>>() {
+                }.getType());
+                DalteTec_2.MelnoDor().VGhgT8f_lestar(premiumAdsArray);
+                rewardedConfigApplied = true;
+            }
+
+            if (flatAdsList != null && flatAdsList.size() > 0) {
+                String flatAdsJson = dravaTo_2.obteRix().toJson(flatAdsList);
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                Ob9yrg6_lestar.alreLio_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + flatAdsJson);
+
+                List<Map<String, Object>> flatAdsArray = dravaTo_2.obteRix().fromJson(flatAdsJson, new WcjrUeW_lestar.VGhgT8f_lestar_2<List<Map<String, Object>>>() {
+                }.getType());
+                oblaVan.VGhgT8f_lestar_2.VGhgT8f_lestar(flatAdsArray);
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    public void SelneNex(String json) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+
+        ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + json);
+
+        if (TextUtils.isEmpty(json)) {
+            return;
+        }
+        if (interstitialConfigApplied) {
+            return;
+        }
+
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+
+            if (!com.appsflyer.Ixsavik_2.talvaVio() || !jsonObject.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                return;
+            }
+
+            JSONArray flatAds = jsonObject.optJSONArray(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            if (flatAds != null && flatAds.length() > 0) {
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                oblaVan.VGhgT8f_lestar_2.DalteTec(flatAds);
+                interstitialConfigApplied = true;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void VGhgT8f_lestar(Activity activity, ViewGroup bannerContainer) {
+        MelnoDor_2.VGhgT8f_lestar(activity);
+        initRewardedVideo(activity);
+        initInterstitial(activity);
+        initBanner(activity, bannerContainer);
+
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            oblaVan.VGhgT8f_lestar_2.init(activity);
+        }
+    }
+
+    public boolean hasRewardedVideo(String placementId) {
+        return DalteTec_2.MelnoDor().hasRewardedVideo(placementId) || hasInterstitialAd(placementId);
+    }
+
+    public void showRewardedVideo(String placementId) {
+        logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null);
+        if (DalteTec_2.MelnoDor().hasRewardedVideo(placementId)) {
+            DalteTec_2.MelnoDor().showRewardedVideo(placementId);
+        } else {
+            // No rewarded video available, fall back to an interstitial
+            pendingInterstitial = true;
+            alreLio_2.TorteVia().showInterstitialAd(placementId);
+        }
+    }
+
+    public boolean hasInterstitialAd(String placementId) {
+        return alreLio_2.TorteVia().hasInterstitialAd(placementId);
+    }
+
+    public void showInterstitialAd(String placementId) {
+        pendingInterstitial = false;
+        if (!Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(PeldeVel.DorveRen_2.fMecsbv_lestar().NcxjVcG_lestar())) {
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+
+        // Enforce the configured minimum interval (in seconds) between interstitials
+        if (new Date().getTime() - alreLio_2.TorteVia().FenviVex() <
+                PeldeVel.DorveRen_2.fMecsbv_lestar().ccuXqUr_lestar() * 1000.0F) {
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+
+        alreLio_2.TorteVia().showInterstitialAd(placementId);
+    }
+
+    public void showBannerAd(int position) {
+        oblaVan_2.bralaRa().showBannerAd(position);
+    }
+
+    public void torviLio() {
+        oblaVan_2.bralaRa().torviLio();
+    }
+
+    private void initRewardedVideo(Activity activity) {
+        talvaVio_2.hXqEa2P_lestar().talvaVio(activity);
+        DalteTec_2.MelnoDor().VGhgT8f_lestar(new dravaTo.DalteTec_2() {
+            @Override
+            public void VGhgT8f_lestar(dravaTo.VGhgT8f_lestar_2 info) {
+                logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                torteVio.DalteTec_2.LXRpCGW_lestar().B7z30LM_lestar(info.WN6eJKo_lestar());
+            }
+
+            @Override
+            public void DalteTec(dravaTo.VGhgT8f_lestar_2 info) {
+                logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                torteVio.DalteTec_2.LXRpCGW_lestar().cCIu0Xt_lestar(info.WN6eJKo_lestar());
+            }
+
+            @Override
+            public void DorveRen(dravaTo.VGhgT8f_lestar_2 info) {
+                torteVio.DalteTec_2.LXRpCGW_lestar().lbW102E_lestar(info.WN6eJKo_lestar());
+            }
+
+            @Override
+            public void oblaVan(dravaTo.VGhgT8f_lestar_2 info) {
+                torteVio.DalteTec_2.LXRpCGW_lestar().onRewardedVideoAdClosed(info.WN6eJKo_lestar());
+                alreLio_2.TorteVia().solleNo();
+            }
+        });
+    }
+
+    private void initInterstitial(Activity activity) {
+        alreLio_2.TorteVia().DalteTec(new VGhgT8f_lestar_2() {
+            @Override
+            public void onAdLoaded(String placementId) {
+            }
+
+            @Override
+            public void alreLio(String placementId) {
+                if (pendingInterstitial) {
+                    logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                }
+                torteVio.DalteTec_2.LXRpCGW_lestar().EhkNpwY_lestar(placementId);
+            }
+
+            @Override
+            public void onAdClicked(String placementId) {
+                torteVio.DalteTec_2.LXRpCGW_lestar().onInterstitialAdClicked(placementId);
+            }
+
+            @Override
+            public void talvaVio(String placementId) {
+                // An interstitial shown instead of a rewarded video also reports the rewarded callbacks
+                if (pendingInterstitial) {
+                    logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    torteVio.DalteTec_2.LXRpCGW_lestar().cCIu0Xt_lestar(placementId);
+                    torteVio.DalteTec_2.LXRpCGW_lestar().onRewardedVideoAdClosed(placementId);
+                }
+                torteVio.DalteTec_2.LXRpCGW_lestar().iK1vPUy_lestar(placementId);
+            }
+
+            @Override
+            public void oblaVan(String placementId) {
+            }
+
+            @Override
+            public void onAdRewarded(String placementId) {
+            }
+        }).alreLio(activity);
+    }
+
+    private void initBanner(Activity activity, ViewGroup bannerContainer) {
+        oblaVan_2.bralaRa().VGhgT8f_lestar(new VGhgT8f_lestar_2() {
+            @Override
+            public void onAdLoaded(String placementId) {
+            }
+
+            @Override
+            public void alreLio(String placementId) {
+                torteVio.DalteTec_2.LXRpCGW_lestar().vX138UT_lestar(placementId);
+            }
+
+            @Override
+            public void onAdClicked(String placementId) {
+                torteVio.DalteTec_2.LXRpCGW_lestar().mEDdNzo_lestar(placementId);
+            }
+
+            @Override
+            public void talvaVio(String placementId) {
+                torteVio.DalteTec_2.LXRpCGW_lestar().qSz8jYx_lestar(placementId);
+            }
+
+            @Override
+            public void oblaVan(String placementId) {
+            }
+
+            @Override
+            public void onAdRewarded(String placementId) {
+            }
+        }).VGhgT8f_lestar(activity, bannerContainer);
+    }
+
+    public void adFlyShowIconAd(String placementId, int x, int y, int width, int height, boolean useSafeArea) {
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            oblaVan.VGhgT8f_lestar_2.adFlyShowIconAd(placementId, x, y, width, height, useSafeArea);
+        }
+    }
+
+    public void adFlyHideIconAd(String placementId) {
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            oblaVan.VGhgT8f_lestar_2.adFlyHideIconAd(placementId);
+        }
+    }
+
+    public void okSpinLoadIconAd(String unitId) {
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            oblaVan.VGhgT8f_lestar_2.okSpinLoadIconAd(unitId);
+        }
+    }
+
+    public boolean okSpinIsIconReady(String unitId) {
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            return oblaVan.VGhgT8f_lestar_2.okSpinIsIconReady(unitId);
+        }
+        return false;
+    }
+
+    public void okSpinShowIconAd(String unitId, int x, int y, int size, int position) {
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            oblaVan.VGhgT8f_lestar_2.okSpinShowIconAd(unitId, x, y, size, position);
+        }
+    }
+
+    public void okSpinHideIconAd(String unitId) {
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            oblaVan.VGhgT8f_lestar_2.okSpinHideIconAd(unitId);
+        }
+    }
+
+    public boolean okSpinIsInteractiveReady(String unitId) {
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            return oblaVan.VGhgT8f_lestar_2.okSpinIsInteractiveReady(unitId);
+        }
+        return false;
+    }
+
+    public void okSpinOpenInteractive(String unitId) {
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            oblaVan.VGhgT8f_lestar_2.okSpinOpenInteractive(unitId);
+        }
+    }
+
+    public void flatAdsShowIconAd(String adUnitId, int x, int y, int width, int height) {
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            oblaVan.VGhgT8f_lestar_2.flatAdsShowIconAd(adUnitId, x, y, width, height);
+        }
+    }
+
+    public void flatAdsHideIconAd(String adUnitId) {
+        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+            oblaVan.VGhgT8f_lestar_2.flatAdsHideIconAd(adUnitId);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package Pelranex;
+
+import WQCyT5L_lestar.MelnoDor_2;
+import WQCyT5L_lestar.FenviVex_2;
+import WQCyT5L_lestar.solleNo_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+public interface VGhgT8f_lestar_2 {
+    FenviVex_2 DorveRen(File file) throws FileNotFoundException;
+
+    solleNo_2 DalteTec(File file) throws FileNotFoundException;
+
+    FenviVex_2 oblaVan(File file) throws FileNotFoundException;
+
+    void delete(File file) throws IOException;
+
+    void deleteContents(File file) throws IOException;
+
+    boolean exists(File file);
+
+    void rename(File file, File file2) throws IOException;
+
+    long size(File file);
+
+    VGhgT8f_lestar_2 QyX1U9I_lestar = new VGhgT8f_lestar_2() {
+        @Override
+        public solleNo_2 DalteTec(File file) throws FileNotFoundException {
+            return MelnoDor_2.DalteTec(file);
+        }
+
+        @Override
+        public FenviVex_2 DorveRen(File file) throws FileNotFoundException {
+            try {
+                return MelnoDor_2.DorveRen(file);
+            } catch (FileNotFoundException ex) {
+                // The parent directory may be missing; create it and try again.
+                file.getParentFile().mkdirs();
+                return MelnoDor_2.DorveRen(file);
+            }
+        }
+
+        @Override
+        public FenviVex_2 oblaVan(File file) throws FileNotFoundException {
+            try {
+                return MelnoDor_2.oblaVan(file);
+            } catch (FileNotFoundException ex) {
+                // The parent directory may be missing; create it and try again.
+                file.getParentFile().mkdirs();
+                return MelnoDor_2.oblaVan(file);
+            }
+        }
+
+        @Override
+        public void delete(File file) throws IOException {
+            if (!file.delete() && file.exists()) {
+                throw new IOException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + file);
+            }
+        }
+
+        @Override
+        public boolean exists(File file) {
+            return file.exists();
+        }
+
+        @Override
+        public long size(File file) {
+            return file.length();
+        }
+
+        @Override
+        public void rename(File from, File to) throws IOException {
+            delete(to);
+            if (!from.renameTo(to)) {
+                throw new IOException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + from + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + to);
+            }
+        }
+
+        @Override
+        public void deleteContents(File directory) throws IOException {
+            File[] files = directory.listFiles();
+            if (files == null) {
+                throw new IOException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + directory);
+            }
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    deleteContents(file);
+                }
+                if (!file.delete()) {
+                    throw new IOException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + file);
+                }
+            }
+        }
+    };
+}

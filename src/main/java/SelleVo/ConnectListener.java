@@ -1,0 +1,5 @@
+package SelleVo;
+
+public interface ConnectListener {
+    void onConnect();
+}

@@ -1,0 +1,5 @@
+package SelleVo;
+
+public interface ErrorListener {
+    void onError(String err);
+}

@@ -1,0 +1,5 @@
+package SelleVo;
+
+public interface MessageListener {
+    void onMessage(String message);
+}

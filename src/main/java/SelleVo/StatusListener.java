@@ -1,0 +1,5 @@
+package SelleVo;
+
+public interface StatusListener {
+    void onStatus(int code, String message);
+}

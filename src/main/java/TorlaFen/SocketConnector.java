@@ -1,0 +1,215 @@
+package TorlaFen;
+
+import TorteVia.dravaTo_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.appsflyer.AllaRix_2;
+import com.appsflyer.fenmeBex_2;
+import com.appsflyer.ixraTor_2;
+
+import jalsazo.alreLio_2;
+
+import zennoRa.SelneNex_2;
+
+import y5druH3_lestar.Qb4CEvY_lestar_2;
+import y5druH3_lestar.Pelranex_2;
+import y5druH3_lestar.u7flD8t_lestar_2;
+
+import zzER8qF_lestar.talvaVio_2;
+
+public class SocketConnector extends u7flD8t_lestar_2 {
+    String[] urls;
+    private static SocketConnector instance;
+    private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+    private String url = "";
+    private alreLio_2 session;
+    private boolean uidOverridden = false;
+    private String uidOverride = null;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public static SocketConnector getInstance() {
+        if (instance == null) {
+            instance = new SocketConnector();
+        }
+
+        return instance;
+    }
+
+    public void init() {
+        tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().init();
+    }
+
+    private String resolveUid() {
+        String line = dravaTo_2.getUid();
+        String suid;
+        if (!TextUtils.isEmpty(line)) {
+            suid = extractUid(line);
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + suid);
+            return suid;
+        } else if (uidOverride != null) {
+            suid = uidOverride;
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + suid);
+            return suid;
+        }
+        suid = Ob9yrg6_lestar.DalteTec_2.l7ABi8D_lestar();
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + suid);
+        return suid;
+    }
+
+    private String extractUid(String line) {
+        String uid = "";
+        if (TextUtils.isEmpty(line)) {
+            return uid;
+        }
+
+        if (!TextUtils.isEmpty(line) &&
+                line.contains(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+            String[] items;
+            items = line.split(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            if (items.length > 1) {
+                String candidate = items[items.length - 1];
+                if (Ob9yrg6_lestar.DalteTec_2.ki7MJCW_lestar(candidate)) {
+                    return candidate;
+                }
+            }
+        }
+        return uid;
+    }
+
+    public void connect() {
+        if (urls == null) {
+            urls = new String[fenmeBex_2.WQCyT5L_lestar.length];
+            String path = Ob9yrg6_lestar.VGhgT8f_lestar_2.isDebug(AllaRix_2.quasaLia()) ?
+                    VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") : VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+            for (int i = 0; i < urls.length; i++) {
+                urls[i] = fenmeBex_2.WQCyT5L_lestar[i] + path + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+                Ob9yrg6_lestar.alreLio_2.d(TAG, urls[i]);
+            }
+        }
+        // 先处理已存在的链接
+        alreLio_2 s = session;
+        session = null;
+        if (s != null) {
+            s.cancel();
+        }
+        PeldeVel.DorveRen_2.fMecsbv_lestar().SMKNkmk_lestar();
+        // 申请连接
+        jalsazo.oblaVan_2.Z4teQbi_lestar().VGhgT8f_lestar(urls, new jalsazo.oblaVan_2.DalteTec_2() {
+            @Override
+            public void VGhgT8f_lestar(alreLio_2 s, Qb4CEvY_lestar_2 response) {
+                Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+                        VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                PeldeVel.DorveRen_2.fMecsbv_lestar().zWnRN2L_lestar();
+                uidOverridden = false;
+                uidOverride = null;
+                url = s.getUrl();
+                session = s;
+                s.VGhgT8f_lestar(SocketConnector.this);
+                SocketConnector.this.VGhgT8f_lestar(s, response);
+            }
+
+            @Override
+            public void NP6ilog_lestar() {
+                SocketConnector.this.DalteTec(null, 0, "");
+            }
+        });
+    }
+
+    boolean send(String text) {
+        alreLio_2 s = session;
+        if (s == null) {
+            return false;
+        }
+        return s.send(text);
+    }
+
+    public boolean sendPacket(MelnoDor.alreLio_2 packet) {
+        if (!(packet instanceof zennoRa.DorveRen_2) &&
+                !(packet instanceof SelneNex_2) &&
+                !VGhgT8f_lestar_2.NhO4RCo_lestar().JGC2oyD_lestar()) {
+            return false;
+        }
+        return send(com.appsflyer.dravaTo_2.obteRix().toJson(packet));
+    }
+
+    public boolean sendBytes(byte[] buf) {
+        try {
+            if (session == null) {
+                return false;
+            }
+
+            return session.DalteTec(talvaVio_2.solleNo(buf));
+        } catch (Exception e) {
+        }
+
+        return false;
+    }
+
+    @Override
+    public void VGhgT8f_lestar(Pelranex_2 s, Qb4CEvY_lestar_2 response) {
+        if (session != s) {
+            return;
+        }
+
+        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().wSlAWvS_lestar();
+    }
+
+    @Override
+    public void VGhgT8f_lestar(Pelranex_2 s, talvaVio_2 bytes) {
+        if (session != s) {
+            return;
+        }
+
+        tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().VGhgT8f_lestar(bytes);
+    }
+
+    @Override
+    public void VGhgT8f_lestar(Pelranex_2 s, int code, String reason) {
+        if (session != s) {
+            return;
+        }
+
+        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+    }
+
+    @Override
+    public void DalteTec(Pelranex_2 s, int code, String reason) {
+        if (session != s) {
+            return;
+        }
+
+        onClosed();
+        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().alreLio(code, reason);
+        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.foe64SY_lestar, null);
+    }
+
+    private void onClosed() {
+        session = null;
+    }
+
+    @Override
+    public void VGhgT8f_lestar(Pelranex_2 s, Throwable e, @Nullable Qb4CEvY_lestar_2 response) {
+        if (session != s) {
+            return;
+        }
+
+        onClosed();
+        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().WGEszhY_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.lFYPsAZ_lestar, null);
+    }
+
+    public void setUid(String uid) {
+        this.uidOverridden = true;
+        this.uidOverride = uid;
+    }
+}

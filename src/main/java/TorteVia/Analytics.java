@@ -1,0 +1,440 @@
+package TorteVia;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.ixraTor_2;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 统计sdk混合调用入口
+ */
+public class Analytics {
+
+    private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+
+    private static void trackEvent(String action) {
+        try {
+            com.appsflyer.VGhgT8f_lestar_2.DalteTec(action);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public static void init(Application application) {
+        init(application, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+    }
+
+    public static void init(final Application application, String pro) {
+        oblaVan_2.init(application);
+        if (provider == null) {
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), System.currentTimeMillis());
+            try {
+                new belneVik.VGhgT8f_lestar_2().VGhgT8f_lestar(application, new belneVik.DalteTec_2() {
+
+
+                    @Override
+                    public void VGhgT8f_lestar(String mLabel, long click, long share) {
+                        try {
+                            MobclickAgent.onEventValue(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) share);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+
+                    @Override
+                    public void VGhgT8f_lestar(String mCode, long loadTime, long share, long videoLenght) {
+                        try {
+                            MobclickAgent.onEventValue(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) videoLenght);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            MobclickAgent.onEvent(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                        } catch (Exception e) {
+
+                        }
+
+                        try {
+                            Map<String, Object> advCacheHit = new HashMap<String, Object>();
+                            JSONObject jsonObject = new JSONObject();
+                            jsonObject.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), mCode);
+                            jsonObject.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), loadTime);
+                            jsonObject.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), share);
+                            jsonObject.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), videoLenght / 1000d);
+                            advCacheHit.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), jsonObject);
+                            Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), advCacheHit, true, false);
+                            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + videoLenght / 1000d);
+                        } catch (Exception e) {
+
+                        }
+
+                    }
+
+                    @Override
+                    public void VGhgT8f_lestar(String showCode, long type, String ecpm, long showTime, long videoLenght) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void sx4a18I_lestar() {
+                        if (provider != null) {
+                            provider.wMq0wCY_lestar();
+                        }
+                    }
+
+                    @Override
+                    public void aH74jgH_lestar() {
+                        Analytics.onPause();
+                    }
+                });
+            } catch (Exception e) {
+
+            }
+
+            try {
+                if (TextUtils.equals(pro, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                    provider = new SelneNex_2();
+                    Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + pro);
+                } else {
+                    provider = new quasaLia_2();
+                    Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + pro);
+                }
+            } catch (Exception e) {
+
+            }
+
+            try {
+                HashMap<String, Object> map = new HashMap<String, Object>() {
+                    {
+                        put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                        put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    }
+                };
+                sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), map, false, false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+            sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, true, false);
+
+            try {
+                MobclickAgent.onEvent(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    private static void onResume() {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (provider != null) {
+            provider.onResume();
+        }
+    }
+
+    private static void onPause() {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (provider == null) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        provider.onPause();
+    }
+
+
+    public static void sendEvent(String category, String type, String action, String label, String item, double value) {
+        sendEvent(category, type, action, label, item, value, null, null, null, null);
+    }
+
+    public static void sendEvent(String category, String type, String action, String label, String item, float value) {
+        sendEvent(category, type, action, label, item, value, null, null, null, null);
+    }
+
+    public static void sendEvent(String category, String type, String action, String label, String item, double value, String extra1, String extra2, String extra3, String extra4) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + category + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + item + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + value);
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.VGhgT8f_lestar_2(category, type, action, label, item, value, extra1, extra2, extra3, extra4));
+    }
+
+    public static void sendEvent(String category, String type, String action, String label, String item, double value, String extra1, String extra2, String extra3, String extra4, String extra5, String extra6) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + category + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + item + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + value + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + extra1 + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + extra5);
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.VGhgT8f_lestar_2(category, type, action, label, item, value, extra1, extra2, extra3, extra4, extra5, extra6));
+    }
+
+    /**
+     * 事件记录
+     *
+     * @param type
+     */
+    public static void sendEvent(String type, int value) {
+        sendEvent(type, value, false);
+    }
+
+    public static void sendEvent(String type, int value, boolean flush) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type);
+        if (TextUtils.isEmpty(type)) {
+            return;
+        }
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.obteRix_2(type, value), flush);
+        trackEvent(type);
+    }
+
+    public static void sendEvent(String type, String value) {
+        sendEvent(type, value, false);
+    }
+
+    /**
+     * 事件记录
+     *
+     * @param value
+     */
+    public static void sendEvent(String type, String value, boolean flush) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type);
+        if (TextUtils.isEmpty(type)) {
+            return;
+        }
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.quasaLia_2(type, value), flush);
+        if (type.endsWith(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+            trackEvent(type);
+        }
+    }
+
+    /**
+     * 事件记录
+     *
+     * @param type
+     */
+    public static void sendEvent(String type, Map<String, Object> jsonMap) {
+        sendEvent(type, jsonMap, false);
+    }
+
+
+    public static void sendEvent(String type, Map<String, Object> jsonMap, boolean flush) {
+        sendEvent(type, jsonMap, flush, true);
+    }
+
+    /**
+     * 事件记录
+     */
+    public static void sendEvent(String type, Map<String, Object> jsonMap, boolean flush, boolean checkEnabled) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (TextUtils.isEmpty(type)) {
+            return;
+        }
+        if (checkEnabled && !solleNo.VGhgT8f_lestar_2.L8JBPtC_lestar().DalteTec(type, jsonMap)) {
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type);
+            return;
+        }
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.oblaVan_2(type, jsonMap), flush);
+    }
+
+    /**
+     * 事件记录
+     *
+     * @param jsonObject
+     */
+    public static void sendEvent(String type, JSONObject jsonObject) {
+        sendEvent(type, jsonObject, false);
+    }
+
+    public static void sendEvent(String type, JSONObject jsonObject, boolean flush) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.talvaVio_2(type, jsonObject), flush);
+    }
+
+    /**
+     * 事件记录
+     *
+     * @param type
+     */
+    public static void sendEventIfEnabled(String type, String value) {
+        sendEventIfEnabled(type, value, false);
+    }
+
+    public static void sendEventIfEnabled(String type, String value, boolean flush) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (TextUtils.isEmpty(type)) {
+            return;
+        }
+        if (!solleNo.VGhgT8f_lestar_2.L8JBPtC_lestar().dravaTo(type, value)) {
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type);
+            return;
+        }
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.alreLio_2(type, value), flush);
+    }
+
+    public static void setEnabled(boolean isOn) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + isOn);
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        provider.DorveRen(isOn);
+    }
+
+    public static void sendJsonEvent(String type, String jsonStr) {
+        sendJsonEvent(type, jsonStr, false);
+    }
+
+    public static void sendJsonEvent(String type, String jsonStr, boolean flush) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        try {
+            sendEvent(type, new JSONObject(jsonStr), flush);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void sendRawEvent(String type, String value) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type);
+        if (TextUtils.isEmpty(type)) {
+            return;
+        }
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.DalteTec_2(type, value), true);
+    }
+
+    private static void dispatch(String dispatch, FenviVex.DorveRen_2 object) {
+        dispatch(dispatch, object, true);
+    }
+
+    private static void dispatch(String dispatch, FenviVex.DorveRen_2 object, boolean flush) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        provider.VGhgT8f_lestar(dispatch, object, flush);
+    }
+
+    public static void flush() {
+        if (null == provider) {
+            return;
+        }
+        provider.QYs7R45_lestar();
+    }
+
+    public static void onLoginSuccess(final String uuid, final String server) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        if (TextUtils.isEmpty(uuid) || TextUtils.isEmpty(server)) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        oblaVan_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + uuid + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + server);
+                String tempServer = server;
+                if (tempServer.charAt(tempServer.length() - 1) == '/') {
+                    tempServer = tempServer.substring(0, tempServer.length() - 1);
+                }
+                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), tempServer);
+                String analyticServer = tempServer.replace(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + analyticServer);
+                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uuid);
+                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), analyticServer);
+                provider.CalneTec();
+            }
+        });
+    }
+
+    public static void onLogin(final long uid, final String token, final String server) {
+        if (null == provider) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        if (uid <= 0 || TextUtils.isEmpty(token) || TextUtils.isEmpty(server)) {
+            Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        oblaVan_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + uid + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + "***" + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + server);
+                String tempServer = server;
+                if (tempServer.charAt(tempServer.length() - 1) == '/') {
+                    tempServer = tempServer.substring(0, tempServer.length() - 1);
+                }
+                String analyticServer = tempServer.replace(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "").replace(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + analyticServer);
+                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), analyticServer);
+                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid);
+                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid + "");
+                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), token);
+                provider.CalneTec();
+            }
+        });
+    }
+
+    private static QJN9rwo_lestar_2 provider;
+
+    public static void init() {
+
+    }
+
+    public static void setLogDebug(boolean logEnabled) {
+    }
+
+}

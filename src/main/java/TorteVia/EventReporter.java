@@ -1,0 +1,19 @@
+package TorteVia;
+
+public interface EventReporter {
+
+    void report(String business_id, ReportClient.Callback callback, boolean is_not_recursive);
+
+    void onStart();
+
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+
+    void onStop();
+
+    void setActive(boolean isActive);
+
+}

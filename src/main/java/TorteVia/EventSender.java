@@ -1,0 +1,455 @@
+package TorteVia;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.ixraTor_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class EventSender implements QJN9rwo_lestar_2 {
+    private static String TAG = "";
+
+    private final List<talvaVio_2> pending = new LinkedList<>();
+
+    private Handler handler;
+    private HandlerThread handlerThread;
+
+    private boolean enabled = true;
+
+    private final Map<String,List<talvaVio_2>> pendingByKey = new HashMap<>();
+
+    private int pendingCount = 0;
+
+    private final Object lock = new Object();
+    private boolean initialized = false;
+
+    private final Context mContext;
+
+    static {
+        TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+    }
+
+    private final Runnable timeoutRunnable = new Runnable() {
+        @Override
+        public void run() {
+            scheduleFlush();
+            scheduleTimeout();
+        }
+    };
+
+    private boolean debug = false;
+
+    long lastTime = 0;
+    int retryCount = 0;
+
+    private long sequenceId = System.currentTimeMillis();
+
+    private long maxId = 0;
+
+    EventSender() {
+        mContext = oblaVan_2.getContext();
+        debug = DalteTec_2.isDebug(mContext);
+        initHandler();
+        scheduleTimeout();
+
+        long appId = dravaTo_2.wOt2726_lestar();
+        String appKey = dravaTo_2.xh5cFv6_lestar();
+        if (appId >= 0 && !TextUtils.isEmpty(appKey)) {
+            requestInit();
+        }
+    }
+
+    @Override
+    public void VGhgT8f_lestar(String eventName, FenviVex.DorveRen_2 c, boolean flush) {
+        this.pendingCount++;
+        synchronized (pending) {
+            this.pending.add(new talvaVio_2(eventName, c));
+        }
+
+        ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + eventName);
+
+        if (this.pendingCount >= 10 || flush) {
+            this.pendingCount = 0;
+            scheduleFlush();
+        }
+    }
+
+    public void sendMessage(int what) {
+        handler.removeMessages(what);
+        handler.sendEmptyMessage(what);
+    }
+
+    public void scheduleFlush() {
+        sendMessage(1);
+    }
+
+    private void scheduleTimeout() {
+        try {
+            oblaVan_2.getHandler().removeCallbacks(timeoutRunnable);
+        } catch (Exception ignore) {
+
+        }
+        try {
+            oblaVan_2.getHandler().postDelayed(timeoutRunnable, 60000);
+        } catch (Exception ignore) {
+
+        }
+    }
+
+    private void cancelTimeout() {
+        try {
+            oblaVan_2.getHandler().removeCallbacks(timeoutRunnable);
+        } catch (Exception ignore) {
+        }
+    }
+
+    private void initHandler() {
+
+        handlerThread = new HandlerThread(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        handlerThread.start();
+        handler = new Handler(handlerThread.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                switch (msg.what) {
+                    case 1:
+                        flush();
+                        break;
+                    default:
+                        break;
+                }
+            }
+        };
+    }
+
+    private void flush() {
+        if (!DorveRen_2.isNetworkAvailable(mContext)
+                || TextUtils.isEmpty(dravaTo_2.xh5cFv6_lestar())
+                || dravaTo_2.wOt2726_lestar() <= 0) {
+
+            ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            return;
+        }
+        if (!initialized) {
+            requestInit();
+            return;
+        }
+        List<talvaVio_2> copy;
+
+        synchronized (lock) {
+            if (!enabled) {
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                return;
+            }
+
+            String mclientId = "" + this.sequenceId;
+
+            synchronized (pending) {
+                if (this.pending.size() == 0) {
+                    return;
+                }
+
+                copy = new LinkedList<>();
+
+                String mClientId1 = "" + this.sequenceId;
+
+                for (Iterator<talvaVio_2> iterator = this.pending.iterator(); iterator.hasNext(); ) {
+                    copy.add(iterator.next());
+                    iterator.remove();
+                }
+            }
+            if (!copy.isEmpty()) {
+                List<talvaVio_2> events = new LinkedList<>(copy);
+
+                if (!send(copy)) {
+                    for (talvaVio_2 event : events) {
+                        event.VGhgT8f_lestar(0);
+                        event.quasaLia(0);
+                    }
+                    synchronized (pending) {
+                        pending.addAll(0, events);
+                    }
+                    copy.clear();
+                }
+            }
+        }
+    }
+
+    private boolean send(List<talvaVio_2> events) {
+
+        long appId = dravaTo_2.wOt2726_lestar();
+        String deviceId = DalteTec_2.talvaVio(oblaVan_2.getContext());
+        int appVersionCode = DalteTec_2.obteRix(oblaVan_2.getContext());
+        int telecomCode = alreLio_2.JUQ58yM_lestar();
+        JSONArray events_list = new JSONArray();
+        JSONObject post = new JSONObject();
+
+        try {
+
+            // nextId hands out new ids; currentId tracks the id of the last event in the batch
+            long nextId = getMaxId();
+            long currentId = nextId;
+
+            for (talvaVio_2 event : events) {
+                int retryCount = event.VkQVxKH_lestar();
+
+                event.quasaLia(retryCount + 1);
+                if (event.BrasaRo() == 0) {
+                    nextId += 1;
+                    updateMaxId(nextId);
+                    event.VGhgT8f_lestar(nextId);
+                }
+
+                currentId = event.BrasaRo();
+
+                JSONObject record = new JSONObject();
+                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.BrasaRo());
+                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.SoldeVik());
+                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.Ob9yrg6_lestar());
+                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.NwrxZnq_lestar().toJSONObject());
+                events_list.put(record);
+            }
+
+            post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), appId);
+            post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.xh5cFv6_lestar());
+            post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), currentId);
+            post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), telecomCode);
+            post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), deviceId);
+            post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), appVersionCode);
+            post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), events_list.toString());
+            this.sequenceId++;
+            long millis = System.currentTimeMillis();
+
+            if (this.sequenceId < millis) {
+                this.sequenceId = millis;
+            }
+            post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), sequenceId);
+
+            Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + currentId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + sequenceId);
+
+            final String content = post.toString();
+            if (ixraTor_2.fenmeBex()) {
+                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + content);
+            }
+            String response = PrivoVan.VGhgT8f_lestar_2.Qb4CEvY_lestar(buildKey(), content);
+            if (ixraTor_2.fenmeBex()) {
+                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + response);
+            }
+            if (response != null) {
+
+                try {
+                    JSONObject json = new JSONObject(response);
+                    long state = json.getLong(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    if (state != 0) {
+                        return false;
+                    }
+                    JSONObject response_data = json.getJSONObject(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    handleResponse(response_data, events);
+
+                } catch (Exception err) {
+                    err.printStackTrace();
+                }
+                return true;
+            } else {
+
+                return false;
+            }
+
+        } catch (JSONException err) {
+            err.printStackTrace();
+            return false;
+        }
+    }
+
+
+    private void handleResponse(JSONObject data, List<talvaVio_2> events) {
+
+        try {
+
+            long maxId = data.getLong(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            String flag = data.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            JSONArray fail_list = data.getJSONArray(
+                    VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+
+            List<talvaVio_2> discardEvents = new LinkedList<>();
+
+            if (fail_list != null && fail_list.length() > 0 && events != null && events.size() > 0) {
+                for (int i = 0; i < fail_list.length(); i++) {
+                    JSONObject json = fail_list.getJSONObject(i);
+                    long maxClientId = json.getLong(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    int lineNos = json.getInt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    if (lineNos == -1) {
+
+                        Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + maxClientId);
+                        for (talvaVio_2 event : events) {
+                            if (event.BrasaRo() == maxClientId) {
+                                Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + maxClientId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + event.VkQVxKH_lestar());
+                                if (event.VkQVxKH_lestar() == 1) {
+
+                                    event.VGhgT8f_lestar(0);
+                                    event.quasaLia(0);
+
+                                    discardEvents.add(event);
+                                }
+                            }
+                        }
+
+                    }
+                }
+            }
+
+            updateMaxId(maxId);
+
+            if (!discardEvents.isEmpty()) {
+
+                synchronized (pending) {
+                    pending.addAll(0, discardEvents);
+                }
+            }
+
+        } catch (Exception err) {
+            err.printStackTrace();
+        }
+    }
+
+    private void removeExpired(List<talvaVio_2> events, int lineNos) {
+        Iterator<talvaVio_2> it = events.iterator();
+
+        while (it.hasNext()) {
+            talvaVio_2 event = it.next();
+
+            if (event.BrasaRo() == 0) {
+                continue;
+            }
+
+            if (lineNos >= event.BrasaRo()) {
+                Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + event.BrasaRo());
+                it.remove();
+            }
+        }
+    }
+
+    private void removeExpired(Map<Long, List<talvaVio_2>> events, int lineNos) {
+        if (events == null) {
+            return;
+        }
+
+        Iterator it = events.entrySet().iterator();
+
+        while (it.hasNext()) {
+            Map.Entry<Long, List<talvaVio_2>> entry = (Map.Entry<Long, List<talvaVio_2>>) it.next();
+            List<talvaVio_2> list = entry.getValue();
+            removeExpired(list, lineNos);
+            if (list.isEmpty()) {
+                it.remove();
+            }
+        }
+    }
+
+    @Override
+    public void QYs7R45_lestar() {
+        retryCount = 0;
+        scheduleFlush();
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+        scheduleFlush();
+    }
+
+    @Override
+    public void CalneTec() {
+
+        scheduleFlush();
+    }
+
+
+    private String buildKeyPrefix() {
+
+        return alreLio_2.DalteTec(
+                oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "")
+                + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+    }
+
+    private String buildKey() {
+        return alreLio_2.DalteTec(
+                oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "")
+                + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+    }
+
+    private void requestInit() {
+        if (initialized) {
+            return;
+        }
+
+        try {
+            String content = buildKeyPrefix() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + dravaTo_2.wOt2726_lestar() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + dravaTo_2.xh5cFv6_lestar() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + System.currentTimeMillis();
+            final String response = PrivoVan.VGhgT8f_lestar_2.yMyvUv2_lestar(content);
+            if (response != null) {
+
+                JSONObject json = new JSONObject(response);
+                long state = json.getLong(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                if (state != 0) {
+                    return;
+                }
+                JSONObject response_data = json.getJSONObject(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                long id = response_data.getLong(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                updateMaxId(id);
+
+                initialized = true;
+                scheduleFlush();
+
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + id);
+
+            }
+        } catch (Exception err) {
+            err.printStackTrace();
+        }
+    }
+
+    private void updateMaxId(long id) {
+        if (this.maxId < id) {
+            this.maxId = id;
+        } else {
+            Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        }
+    }
+
+    private long getMaxId() {
+        return this.maxId;
+    }
+    @Override
+    public void DorveRen(boolean enable) {
+        this.enabled = enable;
+
+        if (enabled) {
+            scheduleFlush();
+        }
+    }
+
+    @Override
+    public void wMq0wCY_lestar() {
+
+        scheduleTimeout();
+    }
+
+}

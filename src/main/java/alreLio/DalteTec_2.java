@@ -1,0 +1,307 @@
+package alreLio;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class DalteTec_2 {
+
+    private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+    private static DalteTec_2 instance;
+    private dravaTo.DalteTec_2 internalListener = null;
+    private dravaTo.DalteTec_2 externalListener = null;
+    private List<dravaTo.VGhgT8f_lestar_2> sources = null;
+    private boolean preloadEnabled = false;
+
+    private DalteTec_2() {
+        sources = new ArrayList<>();
+
+        internalListener = new dravaTo.DalteTec_2() {
+            @Override
+            public void VGhgT8f_lestar(dravaTo.VGhgT8f_lestar_2 instance) {
+                if (getExternalListener() != null) {
+                    getExternalListener().VGhgT8f_lestar(instance);
+                }
+            }
+
+            @Override
+            public void DalteTec(dravaTo.VGhgT8f_lestar_2 instance) {
+                if (getExternalListener() != null) {
+                    getExternalListener().DalteTec(instance);
+                }
+            }
+
+            @Override
+            public void DorveRen(dravaTo.VGhgT8f_lestar_2 instance) {
+                if (getExternalListener() != null) {
+                    getExternalListener().DorveRen(instance);
+                }
+            }
+
+            @Override
+            public void oblaVan(dravaTo.VGhgT8f_lestar_2 instance) {
+                if (getExternalListener() != null) {
+                    getExternalListener().oblaVan(instance);
+                }
+                preloadSources();
+            }
+        };
+    }
+
+    public static DalteTec_2 getInstance() {
+        if (instance == null) {
+            instance = new DalteTec_2();
+        }
+        return instance;
+    }
+
+    public void init() {
+        sources.clear();
+        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        subInstance.DorveRen(internalListener);
+        sources.add(subInstance);
+    }
+
+    public void setExternalListener(dravaTo.DalteTec_2 externalListener) {
+        this.externalListener = externalListener;
+    }
+
+    public dravaTo.DalteTec_2 getExternalListener() {
+        return externalListener;
+    }
+
+    private boolean isEnabled() {
+        boolean enabled = QJN9rwo_lestar.DalteTec_2.SelneNex();
+        return enabled;
+    }
+
+    public void loadFromJson(JSONArray jsonArray) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        try {
+            if (null == jsonArray || jsonArray.length() <= 0) {
+                sources.clear();
+                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                subInstance.DorveRen(internalListener);
+                sources.add(subInstance);
+            } else {
+                sources.clear();
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject data = jsonArray.optJSONObject(i);
+                    String tag = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+                    int priority = -1;
+                    int loopCount = -1;
+
+                    try {
+                        Object tagObject = null;
+                        Object priorityObject = null;
+                        Object loopCountObject = null;
+
+                        tagObject = data.opt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                        if (null != tagObject) {
+                            tag = tagObject.toString();
+                        }
+
+                        priorityObject = data.opt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                        if (null != priorityObject) {
+                            try {
+                                priority = (int) (Double.parseDouble(priorityObject.toString()));
+                            } catch (Exception e) {
+                                priority = -1;
+                            }
+                        }
+
+                        loopCountObject = data.opt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                        if (null != loopCountObject) {
+                            try {
+                                loopCount = (int) (Double.parseDouble(loopCountObject.toString()));
+                            } catch (Exception e) {
+                                loopCount = -1;
+                            }
+                        }
+
+                        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{75, 82, 93, 88, 20}, "") + tag + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + priority + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loopCount);
+                    } catch (Exception e) {
+                        // a malformed entry keeps the values read so far
+                    }
+
+                    if (TextUtils.equals(tag, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), tag);
+                        subInstance.DorveRen(priority);
+                        subInstance.setLoopCount(loopCount);
+                        subInstance.DorveRen(internalListener);
+                        sources.add(subInstance);
+                    }
+
+                } // for
+            } // if
+        } catch (Exception e) {
+            sources.clear();
+            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            subInstance.DorveRen(internalListener);
+            sources.add(subInstance);
+        }
+        if (isEnabled() && null != sources && sources.size() > 0) {
+            for (int i = 0; i < sources.size(); i++) {
+                dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
+                subSource.HEtyVP3_lestar();
+            }
+        }
+    }
+
+    public void loadFromList(List<Map<String, Object>> list) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        try {
+            if (null == list || list.size() <= 0) {
+                sources.clear();
+                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                subInstance.DorveRen(internalListener);
+                sources.add(subInstance);
+            } else {
+                sources.clear();
+                for (int i = 0; i < list.size(); i++) {
+                    Map<String, Object> data = list.get(i);
+                    String tag = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+                    int priority = -1;
+                    int loopCount = -1;
+                    try {
+                        tag = (String) data.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                        Object priorityObject = data.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                        if (null != priorityObject) {
+                            try {
+                                priority = (int) (Double.parseDouble(priorityObject.toString()));
+                            } catch (Exception e) {
+                                priority = -1;
+                            }
+                        }
+
+                        Object loopCountObject = data.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                        if (null != loopCountObject) {
+                            try {
+                                loopCount = (int) (Double.parseDouble(loopCountObject.toString()));
+                            } catch (Exception e) {
+                                loopCount = -1;
+                            }
+                        }
+                        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + tag + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + priority + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{20, 89, 5, 8, 24}, "") + loopCount);
+                    } catch (Exception e) {
+                        // a malformed entry keeps the values read so far
+                    }
+                    if (TextUtils.equals(tag, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), tag);
+                        subInstance.DorveRen(priority);
+                        subInstance.setLoopCount(loopCount);
+                        subInstance.DorveRen(internalListener);
+                        sources.add(subInstance);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            sources.clear();
+            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            subInstance.DorveRen(internalListener);
+            sources.add(subInstance);
+        }
+
+        if (isEnabled() && null != sources && sources.size() > 0) {
+            for (int i = 0; i < sources.size(); i++) {
+                dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
+                subSource.HEtyVP3_lestar();
+            }
+        }
+    }
+
+    public boolean hasRewardedVideo(String place) {
+        boolean result = false;
+        if (null != sources && sources.size() > 0) {
+            for (int i = 0; i < sources.size(); i++) {
+                dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
+                result = subSource.u7flD8t_lestar();
+                if (result) {
+                    break;
+                }
+            }
+        } else {
+            result = SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().PrivoVan();
+        }
+        return result;
+    }
+
+    private void showOnFirstReadySource(String place) {
+        boolean showResult = false;
+        if (null != sources && sources.size() > 0) {
+            for (int i = 0; i < sources.size(); i++) {
+                dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
+                if (subSource.u7flD8t_lestar()) {
+                    subSource.MelnoDor(place);
+                    showResult = true;
+                    break;
+                }
+            }
+        }
+        if (!showResult) {
+            SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().brilaTec();
+        }
+    }
+
+    private void preloadSources() {
+        if (preloadEnabled) {
+            if (null != sources && sources.size() > 0) {
+                for (int i = 0; i < sources.size(); i++) {
+                    dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
+                    subSource.oWIdjMq_lestar();
+                }
+            }
+        }
+    }
+
+    public void showRewardedVideo(String place) {
+        if (null != sources && sources.size() > 0) {
+            boolean showResult = false;
+            boolean hasQueue = false;
+            if (sources.size() == 1) {
+                dravaTo.VGhgT8f_lestar_2 subSource = sources.get(0);
+                if (subSource.u7flD8t_lestar()) {
+                    subSource.MelnoDor(place);
+                    showResult = true;
+                }
+                hasQueue = true;
+            } else {
+                for (int i = 0; i < sources.size(); i++) {
+                    dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
+                    if (subSource.Pelranex()) {
+                        if (subSource.E59UAcJ_lestar() && i == (sources.size() - 1)) {
+                            hasQueue = true;
+                        }
+                        subSource.MelnoDor(place);
+                        showResult = true;
+                        break;
+                    } else {
+                        if (!subSource.isLimited() || i == (sources.size() - 1)) {
+                            hasQueue = true;
+                        }
+                    }
+                }
+            }
+
+            if (!showResult) {
+                showOnFirstReadySource(place);
+            }
+            preloadEnabled = false;
+            if (hasQueue) {
+                preloadEnabled = true;
+                for (int i = 0; i < sources.size(); i++) {
+                    dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
+                    subSource.oWIdjMq_lestar();
+                }
+            }
+            return;
+        }
+        SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().brilaTec();
+    }
+}

@@ -1,0 +1,264 @@
+package alreLio;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.flatads.sdk.statics.ErrorCode;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class IconAdBridge {
+    private static final IconAdBridge INSTANCE = new IconAdBridge();
+
+    /**
+     * OkSpin regist icon ad
+     */
+    private quasaLia.DalteTec_2 okSpinIconAd = null;
+
+    /**
+     * FlatAds regist icon ad
+     */
+    private quasaLia.VGhgT8f_lestar_2 flatAdsIconAd = null;
+
+    private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+
+    public static IconAdBridge getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * return ads status
+     * true allow, false disallow
+     */
+    private boolean isAdsEnabled() {
+        return QJN9rwo_lestar.DalteTec_2.SelneNex();
+    }
+
+    public void init() {
+        fenmeBex.VGhgT8f_lestar_2.bravaRia().VGhgT8f_lestar(new fenmeBex.DalteTec_2() {
+            @Override
+            public void onInitSuccess() {
+
+            }
+
+            @Override
+            public void onInitFailed(com.spin.ok.gp.utils.Error error) {
+
+            }
+
+            @Override
+            public void onIconReady(String slotId) {
+
+            }
+
+            @Override
+            public void onIconLoadFailed(String slotId, com.spin.ok.gp.utils.Error error) {
+
+            }
+
+            @Override
+            public void onIconShowFailed(String slotId, com.spin.ok.gp.utils.Error error) {
+
+            }
+
+            @Override
+            public void onInteractiveOpen(String slotId) {
+                if (okSpinIconAd != null) {
+                    okSpinIconAd.BfDA3lm_lestar();
+                }
+            }
+
+            @Override
+            public void onInteractiveOpenFailed(String slotId, com.spin.ok.gp.utils.Error error) {
+
+            }
+
+            @Override
+            public void onInteractiveClose(String slotId) {
+
+            }
+
+            @Override
+            public void onOfferWallOpen(String slotId) {
+
+            }
+
+            @Override
+            public void onOfferWallOpenFailed(String slotId, com.spin.ok.gp.utils.Error error) {
+
+            }
+
+            @Override
+            public void onOfferWallClose(String slotId) {
+
+            }
+
+            @Override
+            public void onIconClick(String slotId) {
+
+            }
+        });
+
+        Ixsavik.VGhgT8f_lestar_2.PeldeVel().VGhgT8f_lestar(new Ixsavik.DalteTec_2() {
+            @Override
+            public void ixraTor(String slotId) {
+
+            }
+
+            @Override
+            public void VGhgT8f_lestar(ErrorCode code, String slotId) {
+
+            }
+
+            @Override
+            public void dravaTo(String slotId) {
+
+            }
+
+            @Override
+            public void onAdClick(String slotId) {
+                if (flatAdsIconAd != null) {
+                    flatAdsIconAd.BfDA3lm_lestar();
+                }
+            }
+
+            @Override
+            public void AllaRix(String slotId) {
+
+            }
+        });
+    }
+
+    /**
+     * parse icon ad sdk config
+     *
+     * @param jsonArray parse json array
+     */
+    public void parseConfig(JSONArray jsonArray) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (jsonArray != null && jsonArray.length() > 0) {
+            JSONObject jsonObject;
+            for (int i = 0; i < jsonArray.length(); i++) {
+                jsonObject = jsonArray.optJSONObject(i);
+                String unitId = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+                int xOffset = -1;
+                int yOffset = -1;
+                try {
+                    Object adUnitIdObj = jsonObject.opt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    if (adUnitIdObj != null) {
+                        unitId = adUnitIdObj.toString();
+                    }
+                    Object xOffsetObj = jsonObject.opt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    String xOffsetStr = xOffsetObj == null ? null : xOffsetObj.toString();
+                    try {
+                        xOffset = (int) Double.parseDouble(xOffsetStr);
+                    } catch (Exception ignored) {
+                    }
+                    Object yOffsetObj = jsonObject.opt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    String yOffsetStr = yOffsetObj == null ? null : yOffsetObj.toString();
+                    try {
+                        yOffset = (int) Double.parseDouble(yOffsetStr);
+                    } catch (Exception ignored) {
+                    }
+                    Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + unitId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + xOffset + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + yOffset);
+                } catch (Exception e) {
+                }
+                if (TextUtils.equals(unitId, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                    okSpinIconAd = new quasaLia.DalteTec_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), unitId);
+                    okSpinIconAd.VGhgT8f_lestar(xOffset);
+                    okSpinIconAd.DalteTec(yOffset);
+                } else if (TextUtils.equals(unitId, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                    flatAdsIconAd = new quasaLia.VGhgT8f_lestar_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), unitId);
+                    flatAdsIconAd.VGhgT8f_lestar(xOffset);
+                    flatAdsIconAd.DalteTec(yOffset);
+                }
+            }
+        }
+        if (isAdsEnabled()) {
+            if (okSpinIconAd != null) {
+                okSpinIconAd.HEtyVP3_lestar();
+            }
+
+            if (flatAdsIconAd != null) {
+                flatAdsIconAd.HEtyVP3_lestar();
+            }
+        }
+    }
+
+    /**
+     * AdFly show icon ad
+     */
+    public void adFlyShowIconAd(String btnImg, int width, int height, int xOffset, int yOffset, boolean isReady) {
+        SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().DorveRen(btnImg, width, height, xOffset, yOffset, isReady);
+    }
+
+    /**
+     * AdFly hide icon ad
+     */
+    public void adFlyHideIconAd(String btnImg) {
+        SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().zennoRa(btnImg);
+    }
+
+    /**
+     * OkSpin load icon ad
+     */
+    public void okSpinLoadIconAd(String slotID) {
+        fenmeBex.VGhgT8f_lestar_2.bravaRia().tortaNex(slotID);
+    }
+
+    /**
+     * OkSpin icon ad is ready
+     */
+    public boolean okSpinIsIconReady(String slotID) {
+        return fenmeBex.VGhgT8f_lestar_2.bravaRia().isIconReady(slotID);
+    }
+
+    /**
+     * OkSpin show icon ad
+     */
+    public void okSpinShowIconAd(String slotID, int res, int size, int xOffset, int yOffset) {
+        if (okSpinIconAd == null || okSpinIconAd.Pelranex()) {
+            fenmeBex.VGhgT8f_lestar_2.bravaRia().VGhgT8f_lestar(slotID, res, size, xOffset, yOffset);
+        }
+    }
+
+    /**
+     * OkSpin hide icon ad
+     */
+    public void okSpinHideIconAd(String slotID) {
+        fenmeBex.VGhgT8f_lestar_2.bravaRia().zennoRa(slotID);
+    }
+
+    /**
+     * OkSpin interactive ad is ready
+     */
+    public boolean okSpinIsInteractiveReady(String slotID) {
+        return fenmeBex.VGhgT8f_lestar_2.bravaRia().isInteractiveReady(slotID);
+    }
+
+    /**
+     * OkSpin open interactive ad
+     */
+    public void okSpinOpenInteractive(String slotID) {
+        if (okSpinIconAd == null || okSpinIconAd.Pelranex()) {
+            fenmeBex.VGhgT8f_lestar_2.bravaRia().openInteractive(slotID);
+        }
+    }
+
+    /**
+     * FlatAds show icon ad
+     */
+    public void flatAdsShowIconAd(String slotID, int xOffset, int yOffset, int widthSize, int heightSize) {
+        if (flatAdsIconAd == null || flatAdsIconAd.Pelranex()) {
+            Ixsavik.VGhgT8f_lestar_2.PeldeVel().VGhgT8f_lestar(slotID, xOffset, yOffset, widthSize, heightSize);
+        }
+    }
+
+    /**
+     * FlatAds hide icon ad
+     */
+    public void flatAdsHideIconAd(String slotID) {
+        Ixsavik.VGhgT8f_lestar_2.PeldeVel().zennoRa(slotID);
+    }
+}

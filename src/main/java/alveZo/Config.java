@@ -1,0 +1,69 @@
+package alveZo;
+
+import org.json.JSONObject;
+
+public class Config extends belreDor.DorveRen_2<Config.Holder> {
+
+    public static class Holder {
+        @WN6eJKo_lestar.DorveRen_2("")
+        public Request request;
+        @WN6eJKo_lestar.DorveRen_2("")
+        public Link link;
+        @WN6eJKo_lestar.DorveRen_2("")
+        public long id;
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String name;
+        @WN6eJKo_lestar.DorveRen_2("")
+        public Settings settings;
+        @WN6eJKo_lestar.DorveRen_2("")
+        public evroVia.VGhgT8f_lestar_2.oblaVan_2 marker = null;
+    }
+
+    public class Settings {
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String title;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String subtitle;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public boolean enabled = false;
+
+        // Reads values from json; keys that are missing keep this object's current values.
+        public void readFrom(Settings source, JSONObject json) {
+            try {
+                if (json != null) {
+                    enabled = Ob9yrg6_lestar.oblaVan_2.DalteTec(json,
+                            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), enabled);
+                    subtitle = Ob9yrg6_lestar.oblaVan_2.getString(json,
+                            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), subtitle);
+                    title = Ob9yrg6_lestar.oblaVan_2.getString(json,
+                            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), title);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public class Request {
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String url;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String token;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public int mode = 1;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public int retries = 2;
+    }
+
+    public class Link {
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String href;
+    }
+}

@@ -1,0 +1,30 @@
+package alveZo;
+
+import java.util.List;
+
+public class Entry extends belreDor.DorveRen_2<List<Entry.Detail>> {
+
+    public class Tag {
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String text;
+    }
+
+    public class Detail {
+        @WN6eJKo_lestar.DorveRen_2("")
+        public float score;
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String subtitle;
+        @WN6eJKo_lestar.DorveRen_2("")
+        public Response.Item item;
+        @WN6eJKo_lestar.DorveRen_2("")
+        public int id;
+        @WN6eJKo_lestar.DorveRen_2("")
+        public Tag tag;
+        @WN6eJKo_lestar.DorveRen_2("")
+        public int status;
+    }
+
+    public static final String keyA = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+
+    public static final String keyB = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+}

@@ -1,0 +1,6 @@
+package belreDor;
+
+public class Pair {
+    public String key;
+    public String value;
+}

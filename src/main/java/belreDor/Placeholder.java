@@ -1,0 +1,4 @@
+package belreDor;
+
+public class Placeholder {
+}

@@ -1,0 +1,84 @@
+package bralaRa;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.appsflyer.dravaTo_2;
+
+import zennoRa.talvaVio_2;
+
+public class TimeSync implements torviLio.DorveRen_2 {
+    public static final long HEARTBEAT_INTERVAL_MILLIS = 6000;
+    private static TimeSync instance;
+    private long offsetMillis = 0;
+    private long serverTimeMillis;
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            evsaVio.oblaVan_2.R3o15Xn_lestar().VGhgT8f_lestar(new talvaVio_2());
+            mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MILLIS);
+        }
+    };
+
+    public TimeSync() {
+    }
+
+    public void init() {
+        torviLio.VGhgT8f_lestar_2.RenriRix()
+                .VGhgT8f_lestar(this, torviLio.DalteTec_2.gGlttsr_lestar);
+        // 先用本地时间作为服务器时间
+        setServerTime((int) (System.currentTimeMillis() / 1000));
+        mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MILLIS);
+    }
+
+    public static TimeSync getInstance() {
+        if (instance == null) {
+            instance = new TimeSync();
+        }
+        return instance;
+    }
+
+    private long localTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public void setServerTime(int seconds) {
+        // 设置服务器时间
+        serverTimeMillis = seconds * 1000L;
+        offsetMillis = localTimeMillis() - serverTimeMillis;
+    }
+
+    public long getServerTimeMillis() {
+        return localTimeMillis() - offsetMillis;
+    }
+
+    @Override
+    public void DalteTec(torviLio.DalteTec_2 what, Object data) {
+        switch (what) {
+            case gGlttsr_lestar:
+                handleMessage((MelnoDor.DorveRen_2) data);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void handleMessage(MelnoDor.DorveRen_2 msg) {
+        String type = msg.type;
+        if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+            handleUpdateUserInfo(msg.K470WYn_lestar);
+        }
+    }
+
+    private void handleUpdateUserInfo(String jsonInfo) {
+        evroVia.talvaVio_2 message = dravaTo_2.obteRix()
+                .fromJson(jsonInfo, evroVia.talvaVio_2.class);
+        if (!TextUtils.isEmpty(message.hwE7H1L_lestar)) {
+            return;
+        }
+        int serverTime = ((evroVia.talvaVio_2.VGhgT8f_lestar_2) message.data).time;
+        setServerTime(serverTime);
+    }
+}

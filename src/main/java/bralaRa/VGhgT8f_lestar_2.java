@@ -1,0 +1,513 @@
+package bralaRa;
+
+import TorteVia.Ixsavik_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.SelneNex_2;
+import com.appsflyer.AllaRix_2;
+import com.appsflyer.dravaTo_2;
+import com.appsflyer.quasaLia_2;
+import com.appsflyer.ixraTor_2;
+
+import tortaNex.talvaVio_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import zennoRa.fenmeBex_2;
+import zennoRa.obteRix_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_2 {
+
+    private static final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+    private static VGhgT8f_lestar_2 instance;
+    public evroVia.VGhgT8f_lestar_2.alreLio_2 pkd5VFe_lestar;
+    private final List<evroVia.obteRix_2.DalteTec_2> subscriptions = new LinkedList<>();
+    private Map<String, obteRix_2> pendingRequests = new HashMap<>();
+
+    public static VGhgT8f_lestar_2 SelleVo() {
+        if (instance == null)
+            instance = new VGhgT8f_lestar_2();
+        return instance;
+    }
+
+    public void consumeBillingIapPurchase(String orderId) {
+        HashSet<String> consumed = readConsumedSet();
+        if (consumed.contains(orderId)) {
+            return;
+        }
+        zennoRa.VGhgT8f_lestar_2 request = new zennoRa.VGhgT8f_lestar_2();
+        request.data.KgqYbiH_lestar = orderId;
+        if (evsaVio.oblaVan_2.R3o15Xn_lestar().VGhgT8f_lestar(request)) {
+            consumed.add(orderId);
+            saveConsumedSet(consumed);
+        }
+    }
+
+    // Order ids already consumed, stored as a JSON set
+    private HashSet<String> readConsumedSet() {
+        try {
+            String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+            HashSet<String> set = dravaTo_2.obteRix().fromJson(json, new WcjrUeW_lestar.VGhgT8f_lestar_2<Set<String>>() {
+            }.getType());
+
+            return set == null ? new HashSet<String>() : set;
+        } catch (Exception ignored) {
+            return new HashSet<>();
+        }
+    }
+
+    private boolean saveConsumedSet(HashSet<String> consumed) {
+        try {
+            String json = dravaTo_2.obteRix().toJson(consumed);
+            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), json, true);
+            return true;
+        } catch (Exception ignored) {
+            return false;
+        }
+    }
+
+    public void init() {
+    }
+
+    public void quasaLia(Activity activity) {
+        talvaVio_2.VGhgT8f_lestar(activity, this);
+        torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(this, torviLio.DalteTec_2.gGlttsr_lestar);
+        torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(this, torviLio.DalteTec_2.zoucYOm_lestar);
+        torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(this, torviLio.DalteTec_2.ETwvDDP_lestar);
+    }
+
+    public boolean isBillingInitSuccess() {
+        return talvaVio_2.isBillingInitSuccess();
+    }
+
+    private void updateSubscription(evroVia.obteRix_2.DalteTec_2 subscription) {
+        if (subscription.Iad8kuh_lestar * 1000L >= DorveRen_2.NSlsbY5_lestar().pCL3oha_lestar()) {
+            subscriptions.remove(subscription);
+            subscriptions.add(subscription);
+            ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + subscription.id);
+        } else {
+            ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + subscription.id);
+        }
+    }
+
+    @Override
+    public void bralaRa(String json) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+
+        try {
+            JSONObject object = new JSONObject(json);
+            String newSubscriptionId = object.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{'\u0013', 'E', '^', 'P', 'E', 'W', '\u0017', '~', 'U'}, ""));
+            List<evroVia.obteRix_2.DalteTec_2> subscriptions = null;
+            if (BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar != null &&
+                    BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar != null) {
+                subscriptions = BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar;
+            }
+            if (subscriptions != null && subscriptions.size() != 0) {
+                evroVia.obteRix_2.DalteTec_2 subscription = findSubscriptionById(newSubscriptionId);
+                if (subscription == null) {
+                    Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    handleNewPurchase(object);
+                } else if (subscription.Iad8kuh_lestar * 1000L < DorveRen_2.NSlsbY5_lestar().pCL3oha_lestar()) {
+                    Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    handleNewPurchase(object);
+                } else {
+                    Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    updateSubscription(subscription);
+                }
+            } else {
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                handleNewPurchase(object);
+            }
+
+            ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + (subscriptions == null || subscriptions.size() == 0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void alreLio(String json, String subscriptionId) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        storePendingPurchase(json, subscriptionId);
+    }
+
+    @Override
+    public void hrDTcBD_lestar() {
+        if (this.pkd5VFe_lestar == null) {
+            return;
+        }
+        evroVia.VGhgT8f_lestar_2.alreLio_2 config = this.pkd5VFe_lestar;
+        if (config.uDELdLr_lestar != null) {
+            List<quasaLia_2> updateBean = new LinkedList<>();
+            for (evroVia.VGhgT8f_lestar_2.talvaVio_2 goodinfo : config.uDELdLr_lestar) {
+                String price = talvaVio_2.TorteVia(goodinfo.Eh9tDGv_lestar);
+                if (TextUtils.isEmpty(price)) {
+                    continue;
+                }
+                quasaLia_2 bean = new quasaLia_2();
+                bean.id = goodinfo.Eh9tDGv_lestar;
+                bean.FenviVex = price;
+                bean.solleNo = talvaVio_2.FenviVex(goodinfo.Eh9tDGv_lestar);
+                bean.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+                updateBean.add(bean);
+            }
+            torteVio.DalteTec_2.LXRpCGW_lestar().AllaRix(updateBean);
+        }
+        if (config.mY3lcnX_lestar != null) {
+            List<quasaLia_2> updateBean = new LinkedList<>();
+            for (evroVia.VGhgT8f_lestar_2.talvaVio_2 goodinfo : config.mY3lcnX_lestar) {
+                String price = talvaVio_2.TorteVia(goodinfo.Eh9tDGv_lestar);
+                if (TextUtils.isEmpty(price)) {
+                    continue;
+                }
+                quasaLia_2 bean = new quasaLia_2();
+                bean.id = goodinfo.Eh9tDGv_lestar;
+                bean.FenviVex = price;
+                bean.solleNo = talvaVio_2.FenviVex(goodinfo.Eh9tDGv_lestar);
+                bean.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+                updateBean.add(bean);
+            }
+            torteVio.DalteTec_2.LXRpCGW_lestar().MelnoDor(updateBean);
+        }
+    }
+
+    private void handleEvent(evsaVio.VGhgT8f_lestar_2.VGhgT8f_lestar_3 event) {
+        switch (event) {
+            case cqnXjNq_lestar -> refreshFromLocal();
+            default -> {
+            }
+        }
+    }
+
+    private void refreshFromLocal() {
+        evroVia.VGhgT8f_lestar_2.quasaLia_2 local = BrasaRo.VGhgT8f_lestar_2.DvsoH4A_lestar().FhbprzX_lestar();
+        evroVia.VGhgT8f_lestar_2.alreLio_2 config = null;
+        if (local != null && local.WPsyhjS_lestar != null && local.WPsyhjS_lestar.fkcQkqq_lestar != null) {
+            config = local.WPsyhjS_lestar.fkcQkqq_lestar;
+            pkd5VFe_lestar = config;
+        }
+        if (config != null) {
+            String[] pId = null;
+            String[] subsId = null;
+
+            if (config.mY3lcnX_lestar != null) {
+                subsId = new String[config.mY3lcnX_lestar.size()];
+
+                for (int i = 0; i < config.mY3lcnX_lestar.size(); ++i) {
+                    subsId[i] = config.mY3lcnX_lestar.get(i).Eh9tDGv_lestar;
+                }
+            }
+
+            if (config.uDELdLr_lestar != null) {
+                pId = new String[config.uDELdLr_lestar.size()];
+
+                for (int i = 0; i < config.uDELdLr_lestar.size(); ++i) {
+                    pId[i] = config.uDELdLr_lestar.get(i).Eh9tDGv_lestar;
+                }
+            }
+            talvaVio_2.Qb4CEvY_lestar(BrasaRo.DorveRen_2.Iz7SlNn_lestar().J6heNQZ_lestar().YxrWA0m_lestar);
+            talvaVio_2.VGhgT8f_lestar(pId, subsId);
+        }
+        talvaVio_2.f5tIqhy_lestar();
+        retryPending();
+    }
+
+    private void handleNewPurchase(JSONObject json) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+        fenmeBex_2 request = new fenmeBex_2();
+        request.data.orderId = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+        request.data.packageName = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+        request.data.kKSOTf0_lestar = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+        request.data.XT75Ipy_lestar = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+        if (evsaVio.oblaVan_2.R3o15Xn_lestar().VGhgT8f_lestar(request)) {
+            Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    private void storePendingPurchase(String buyInfo, String signature) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+        obteRix_2 request = new obteRix_2();
+        request.data.IldYEig_lestar = buyInfo;
+        request.data.YlioWR8_lestar = signature;
+        request.data.packageName = AllaRix_2.quasaLia().getPackageName();
+        try {
+            JSONObject json = new JSONObject(request.data.IldYEig_lestar);
+            String requestId = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+            if (!TextUtils.isEmpty(requestId)) {
+                pendingRequests.put(requestId, request);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (evsaVio.oblaVan_2.R3o15Xn_lestar().VGhgT8f_lestar(request)) {
+            Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+        }
+    }
+
+
+    evroVia.obteRix_2.DalteTec_2 findSubscriptionById(String subscriptionId) {
+        List subscriptions = null;
+
+        if (BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar != null &&
+                BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar != null) {
+            subscriptions = BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar;
+        }
+        if (subscriptions == null || subscriptions.size() == 0) {
+            return null;
+        }
+
+        for (Object aSubscription : subscriptions) {
+            evroVia.obteRix_2.DalteTec_2 subscription = (evroVia.obteRix_2.DalteTec_2) aSubscription;
+            if (TextUtils.equals(subscription.id, subscriptionId)) {
+                return subscription;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public void DalteTec(torviLio.DalteTec_2 msgid, Object param) {
+        switch (msgid) {
+            case gGlttsr_lestar -> dispatchMessage((MelnoDor.DorveRen_2) param);
+            case zoucYOm_lestar -> handleEvent((evsaVio.VGhgT8f_lestar_2.VGhgT8f_lestar_3) param);
+            case ETwvDDP_lestar -> syncSubscriptions();
+            default -> {
+            }
+        }
+    }
+
+    private void syncSubscriptions() {
+        List subscriptions;
+
+        if (BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar != null &&
+                BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar != null) {
+            subscriptions = BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar;
+        } else {
+            subscriptions = null;
+        }
+
+        if (subscriptions != null) {
+            if (Ob9yrg6_lestar.alreLio_2.fenmeBex()) {
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + dravaTo_2.obteRix().toJson(subscriptions));
+            }
+
+            List<SelneNex_2> availableSubscriptions = new LinkedList<>();
+            List<com.appsflyer.obteRix_2> expiredSubscriptions = new LinkedList<>();
+            HashSet<String> orderIds = readConsumedSet();
+            Set<String> newOrderIds = new HashSet<>();
+
+            for (evroVia.obteRix_2.DalteTec_2 bean : (List<evroVia.obteRix_2.DalteTec_2>) subscriptions) {
+                if (talvaVio_2.VI1bfGT_lestar(bean.id)) {
+                    SelneNex_2 expiredBean = new SelneNex_2();
+                    expiredBean.id = bean.id;
+                    expiredBean.expireTime = bean.Iad8kuh_lestar * 1000L;
+                    availableSubscriptions.add(expiredBean);
+                    updateSubscription(bean);
+                } else {
+                    newOrderIds.add(bean.KgqYbiH_lestar);
+                    if (orderIds.contains(bean.KgqYbiH_lestar)) {
+                        continue;
+                    }
+
+                    com.appsflyer.obteRix_2 orderBean = new com.appsflyer.obteRix_2();
+                    orderBean.id = bean.id;
+                    orderBean.orderId = bean.KgqYbiH_lestar;
+                    expiredSubscriptions.add(orderBean);
+                }
+            }
+
+            // Forget consumed orders that are no longer reported
+            Iterator<String> iterator = orderIds.iterator();
+
+            while (iterator.hasNext()) {
+                String orderId = iterator.next();
+                if (!newOrderIds.contains(orderId)) {
+                    iterator.remove();
+                }
+            }
+
+            saveConsumedSet(orderIds);
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            torteVio.DalteTec_2.LXRpCGW_lestar().ixraTor(expiredSubscriptions);
+            torteVio.DalteTec_2.LXRpCGW_lestar().zennoRa(availableSubscriptions);
+        }
+    }
+
+    @Override
+    public void oblaVan(int value) {
+    }
+
+    private void dispatchMessage(MelnoDor.DorveRen_2 message) {
+        String type = message.type;
+        if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+            checkExists(message);
+        } else if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+            handleSuccessResponse(message);
+        } else if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+            removeExpired(message.K470WYn_lestar);
+        } else if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+            handleCheckResponse(message);
+        }
+    }
+
+    private void checkExists(MelnoDor.DorveRen_2 message) {
+        try {
+            JSONObject json = new JSONObject(message.K470WYn_lestar);
+            if (!json.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) ;
+        } catch (JSONException ignore) {
+        }
+    }
+
+    private void handleSuccessResponse(MelnoDor.DorveRen_2 message) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+
+        try {
+            JSONObject json = new JSONObject(message.K470WYn_lestar);
+            if (json.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                json = json.getJSONObject(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                if (json.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                    int status = json.getInt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + status);
+                    if (status == 0) {
+                        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+                    }
+                }
+            } else {
+                if (json.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                    Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + json.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")));
+                }
+            }
+        } catch (Exception e1) {
+        }
+    }
+
+    private void handleCheckResponse(MelnoDor.DorveRen_2 message) {
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+
+        try {
+            JSONObject json = new JSONObject(message.K470WYn_lestar);
+            if (json.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                json = json.getJSONObject(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                if (json.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")))
+ {
+                    int statusCode = json.getInt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    if (statusCode == 200) {
+                        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+                        String requestId = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+                        if (!TextUtils.isEmpty(requestId)) {
+                            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + statusCode);
+                            pendingRequests.remove(requestId);
+                        }
+                    } else if (statusCode == -1) {
+                        String requestId = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+                        if (!TextUtils.isEmpty(requestId)) {
+                            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + statusCode);
+                            pendingRequests.remove(requestId);
+                        }
+                    } else {
+                        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + statusCode);
+                    }
+                }
+            } else {
+                if (json.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                    Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + json.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")));
+                }
+            }
+
+        } catch (Exception e1) {
+        }
+    }
+
+    // Resends every queued request and takes it off the queue
+    private void retryPending() {
+        if (pendingRequests != null && !pendingRequests.isEmpty()) {
+            Map<String, obteRix_2> temp = new HashMap<>(pendingRequests);
+
+            Map.Entry entry;
+            for (Iterator iterator = temp.entrySet().iterator(); iterator.hasNext(); iterator.remove()) {
+                entry = (Map.Entry) iterator.next();
+                pendingRequests.remove(entry.getKey());
+                obteRix_2 request = (obteRix_2) entry.getValue();
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                storePendingPurchase(request.data.IldYEig_lestar, request.data.YlioWR8_lestar);
+            }
+
+        }
+    }
+
+    private void loadPending() {
+        try {
+            String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+            if (!TextUtils.isEmpty(json)) {
+                HashMap<String, obteRix_2> map = dravaTo_2.obteRix().fromJson(json, new WcjrUeW_lestar.VGhgT8f_lestar_2<HashMap<String, obteRix_2>>() {
+                }.getType());
+                if (map != null && !map.isEmpty()) {
+                    pendingRequests.putAll(map);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    private void savePending() {
+        try {
+            if (pendingRequests != null) {
+                String json = dravaTo_2.obteRix().toJson(pendingRequests);
+                if (!TextUtils.isEmpty(json)) {
+                    Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), json, true);
+                    pendingRequests.clear();
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    private void removeExpired(String response) {
+        try {
+            JSONObject json = new JSONObject(response);
+            if (json.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+                return;
+            }
+        } catch (JSONException ignored) {
+        }
+
+        Iterator iterator = subscriptions.iterator();
+
+        boolean shouldUpdate;
+        for (shouldUpdate = false; iterator.hasNext(); ) {
+            evroVia.obteRix_2.DalteTec_2 subscription = (evroVia.obteRix_2.DalteTec_2) iterator.next();
+            if (subscription.Iad8kuh_lestar * 1000L < DorveRen_2.NSlsbY5_lestar().pCL3oha_lestar()) {
+                iterator.remove();
+                shouldUpdate = true;
+            }
+        }
+
+        if (shouldUpdate) {
+            talvaVio_2.f5tIqhy_lestar();
+        }
+    }
+
+    public void onResume(Activity activity) {
+        loadPending();
+    }
+
+    public void onPause(Activity activity) {
+        savePending();
+    }
+
+}

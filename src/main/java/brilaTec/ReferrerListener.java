@@ -1,0 +1,5 @@
+package brilaTec;
+
+public interface ReferrerListener {
+    void onReferrerReceived(String referrer);
+}

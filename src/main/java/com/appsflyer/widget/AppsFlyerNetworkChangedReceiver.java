@@ -1,0 +1,46 @@
+package com.appsflyer.widget;
+
+import TorteVia.Ixsavik_2;
+
+import Ob9yrg6_lestar.DalteTec_2;
+
+import VGhgT8f_lestar.VGhgT8f_lestar_2;
+
+import PeldeVel.DorveRen_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.util.Log;
+
+public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
+
+    private static String TAG = VGhgT8f_lestar_2.DalteTec(new byte[] {}, "");
+
+    public AppsFlyerNetworkChangedReceiver(Context context) {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""));
+        context.registerReceiver(this, filter);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        try {
+            // 获取网络状态，记录网络
+            boolean isAvailable = DalteTec_2.isNetworkAvailable(context);
+            Log.d(TAG, VGhgT8f_lestar_2.DalteTec(new byte[] {}, "") + isAvailable);
+            if (isAvailable) {
+                try {
+                    Ixsavik_2.QYs7R45_lestar();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            DorveRen_2.fMecsbv_lestar().onNetworkChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

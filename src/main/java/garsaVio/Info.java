@@ -1,0 +1,4 @@
+package garsaVio;
+
+public class Info extends belreDor.VGhgT8f_lestar_2 {
+}

@@ -1,0 +1,99 @@
+package jalsazo;
+
+import VGhgT8f_lestar.VGhgT8f_lestar_2;
+
+import androidx.annotation.Nullable;
+
+import y5druH3_lestar.Qb4CEvY_lestar_2;
+import y5druH3_lestar.Pelranex_2;
+import y5druH3_lestar.u7flD8t_lestar_2;
+
+/**
+ * 并行下载
+ */
+public class ParallelLoader extends BaseTask {
+
+    private int successCount;
+    private boolean done;
+    private int rankCounter = 0;
+
+    @Override
+    String getName() {
+        return VGhgT8f_lestar_2.DalteTec(new byte[] {}, "");
+    }
+
+    ParallelLoader(oblaVan_2 host) {
+        super(host);
+    }
+
+    u7flD8t_lestar_2 callback = new u7flD8t_lestar_2() {
+
+        @Override
+        public void VGhgT8f_lestar(Pelranex_2 qptg8nq, Qb4CEvY_lestar_2 response) {
+            for (int i = 0; i < items.length; i++) {
+                TaskItem item = items[i];
+                if (item != null && item.request != null) {
+
+                    if(item.request == qptg8nq) {
+                        successCount++;
+                        item.rank = ++rankCounter;
+
+                        if (!winnerChosen) {
+                            winnerChosen = true;
+                            activeItem = item;
+                            host.VGhgT8f_lestar(ParallelLoader.this, (alreLio_2) qptg8nq, response);
+                        }
+                    }
+                }
+            }
+            updateState();
+        }
+
+        @Override
+        public void DalteTec(Pelranex_2 qptg8nq, int code, String message) {
+            updateState();
+            checkAllDone();
+        }
+
+        @Override
+        public void VGhgT8f_lestar(Pelranex_2 qptg8nq, Throwable error, @Nullable Qb4CEvY_lestar_2 response) {
+            updateState();
+            checkAllDone();
+        }
+    };
+
+    private void updateState() {
+        if (done) return;
+
+        int runningCount = 0;
+        for (TaskItem item : items) {
+            if (item.request.pNHuL36_lestar() == alreLio_2.VGhgT8f_lestar_2.XOduJWU_lestar) {
+                runningCount++;
+            }
+        }
+
+        if ((winnerChosen && runningCount <= 1) || runningCount == 0) {
+            done = true;
+
+            for(TaskItem item : items) {
+                if(item.rank != 0 && item.rank != items.length) {
+                    int delayChecked = items.length * 2 - item.rank - successCount - 1;
+                    item.scheduler.TorlaFen(delayChecked);
+                }
+                if (item != activeItem) {
+                    item.request.cancel();
+                }
+            }
+
+            host.IqdkyL5_lestar();
+        }
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        for (TaskItem item : items) {
+            item.request = new alreLio_2(item.url, callback);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package jalsazo;
+
+import VGhgT8f_lestar.VGhgT8f_lestar_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import y5druH3_lestar.Qb4CEvY_lestar_2;
+import y5druH3_lestar.Pelranex_2;
+import y5druH3_lestar.u7flD8t_lestar_2;
+
+/**
+ * 交错下载
+ */
+public class StaggeredLoader extends BaseTask {
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private int nextIndex = 0;
+
+    StaggeredLoader(oblaVan_2 host) {
+        super(host);
+    }
+
+    @Override
+    String getName() {
+        return VGhgT8f_lestar_2.DalteTec(new byte[] {}, "");
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        mRunnable.run();
+    }
+
+    u7flD8t_lestar_2 callback = new u7flD8t_lestar_2() {
+
+        @Override
+        public void VGhgT8f_lestar(Pelranex_2 qptg8nq, Qb4CEvY_lestar_2 response) {
+            if (winnerChosen) return;
+            winnerChosen = true;
+            mHandler.removeCallbacks(mRunnable);
+            
+            for (int i = 0; i < items.length; i++) {
+                TaskItem item = items[i];
+                if (item != null && item.request != null) {
+
+                    if(item.request == qptg8nq) {
+                        activeItem = item;
+                        if(item.order != 0) {
+                            item.scheduler.TorlaFen(item.order * 3 - 1);
+                        }
+                    } else {
+                        item.request.cancel();
+                        items[i] = null;
+                    }
+                }
+            }
+            host.IqdkyL5_lestar();
+            host.VGhgT8f_lestar(StaggeredLoader.this, (alreLio_2) qptg8nq, response);
+        }
+
+        @Override
+        public void DalteTec(Pelranex_2 qptg8nq, int code, String message) {
+            checkAllDone();
+        }
+
+        @Override
+        public void VGhgT8f_lestar(Pelranex_2 qptg8nq, Throwable error, Qb4CEvY_lestar_2 response) {
+            checkAllDone();
+        }
+    };
+
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if(nextIndex > items.length -1) {
+                return;
+            }
+
+            TaskItem item = items[nextIndex];
+            item.order = nextIndex;
+            item.request = new alreLio_2(item.url, callback);
+
+            if(nextIndex < items.length - 1) {
+                nextIndex++;
+                mHandler.postDelayed(mRunnable, (nextIndex + 1) * 1000);
+            }
+        }
+    };
+}

@@ -1,0 +1,178 @@
+package jalsazo;
+
+import androidx.collection.ArrayMap;
+
+import com.appsflyer.AllaRix_2;
+import com.appsflyer.ixraTor_2;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import y5druH3_lestar.Qb4CEvY_lestar_2;
+
+public class oblaVan_2 {
+    private static oblaVan_2 instance;
+    private static final long RESET_INTERVAL_MS = 5 * 60 * 1000;
+
+    private static final int MAX_WEIGHTS_PER_KEY = 10;
+    private final Map<String, List<VGhgT8f_lestar_2>> weightsByKey = new ArrayMap<>();
+    private long lastResetTime = 0;
+    private boolean firstRun = true;
+
+    private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+    String[] YCacBIx_lestar;
+    private DalteTec_2 listener;
+
+    private jalsazo.VGhgT8f_lestar_2 currentRequest;
+
+    protected oblaVan_2() {
+        lastResetTime = System.currentTimeMillis();
+        load();
+    }
+
+    public int TqkCfv8_lestar(String key) {
+        if (!weightsByKey.containsKey(key)) {
+            return 0;
+        }
+        List<VGhgT8f_lestar_2> weights = weightsByKey.get(key);
+        if (weights == null) {
+            return 0;
+        }
+        int sum = 0;
+        for (VGhgT8f_lestar_2 weight : weights) {
+            if (weight == null) {
+                continue;
+            }
+            sum += weight.weight;
+        }
+        return sum;
+    }
+
+    public static oblaVan_2 Z4teQbi_lestar() {
+        if (instance == null) {
+            instance = new oblaVan_2();
+        }
+        return instance;
+    }
+
+    private void load() {
+        String weightsJson = Ob9yrg6_lestar.DorveRen_2.DalteTec(
+                AllaRix_2.quasaLia(),
+                VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+        try {
+            JSONObject weightsObj = new JSONObject(weightsJson);
+            Iterator<String> keys = weightsObj.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                List<VGhgT8f_lestar_2> weights = new LinkedList<>();
+                weightsByKey.put(key, weights);
+                JSONArray weightsArr = weightsObj.optJSONArray(key);
+                if (weightsArr != null) {
+                    for (int i = 0; i < weightsArr.length(); i++) {
+                        VGhgT8f_lestar_2 weight = new VGhgT8f_lestar_2();
+                        weight.weight = weightsArr.optInt(i, 0);
+                        weights.add(weight);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void IqdkyL5_lestar() {
+        try {
+            JSONObject weightsObj = new JSONObject();
+            for (Map.Entry<String, List<VGhgT8f_lestar_2>> entry : weightsByKey.entrySet()) {
+                String key = entry.getKey();
+                JSONArray weightsArr = new JSONArray();
+                List<VGhgT8f_lestar_2> weights = entry.getValue();
+                for (VGhgT8f_lestar_2 weight : weights) {
+                    weightsArr.put(weight.weight);
+                }
+                weightsObj.put(key, weightsArr);
+            }
+
+            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(),
+                    VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), weightsObj.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    VGhgT8f_lestar_2 r6fo29c_lestar(String key) {
+        VGhgT8f_lestar_2 entry = new VGhgT8f_lestar_2();
+        List<VGhgT8f_lestar_2> weights;
+        if (!weightsByKey.containsKey(key)) {
+            weights = new LinkedList<>();
+            weightsByKey.put(key, weights);
+        } else {
+            weights = weightsByKey.get(key);
+        }
+
+        // keep only the most recent entries per key
+        weights.add(entry);
+        if (weights.size() > MAX_WEIGHTS_PER_KEY) {
+            weights.remove(0);
+        }
+        return entry;
+    }
+
+    public void init() {
+
+    }
+
+    public void VGhgT8f_lestar(String[] channelIds, DalteTec_2 listener) {
+        this.listener = listener;
+        this.YCacBIx_lestar = channelIds;
+        if (firstRun) {
+            firstRun = false;
+            currentRequest = new DorveRen_2(this);
+        } else if (System.currentTimeMillis() - lastResetTime > RESET_INTERVAL_MS) {
+            currentRequest = new DorveRen_2(this);
+            lastResetTime = System.currentTimeMillis();
+        } else {
+            currentRequest = new jalsazo.DalteTec_2(this);
+        }
+        currentRequest.Ig0Jm0b_lestar();
+    }
+
+    public void VGhgT8f_lestar(jalsazo.VGhgT8f_lestar_2 loader, alreLio_2 ad, Qb4CEvY_lestar_2 afr) {
+        if (currentRequest != loader) {
+            return;
+        }
+        ixraTor_2.d(TAG, loader.getName() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loader.hiT7bu9_lestar.url);
+        if (listener != null) {
+            listener.VGhgT8f_lestar(ad, afr);
+        }
+    }
+
+    public void VGhgT8f_lestar(jalsazo.VGhgT8f_lestar_2 loader) {
+        if (currentRequest != loader) {
+            return;
+        }
+        if (listener != null) {
+            listener.NP6ilog_lestar();
+        }
+    }
+
+    public static class VGhgT8f_lestar_2 {
+        public int weight;
+
+        public void TorlaFen(int weight) {
+            this.weight = weight;
+        }
+    }
+
+    public interface DalteTec_2 {
+        void VGhgT8f_lestar(alreLio_2 ad, Qb4CEvY_lestar_2 afr);
+
+        void NP6ilog_lestar();
+    }
+}

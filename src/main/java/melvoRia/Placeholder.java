@@ -1,0 +1,4 @@
+package melvoRia;
+
+public class Placeholder {
+}

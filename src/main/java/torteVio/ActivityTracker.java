@@ -1,0 +1,85 @@
+package torteVio;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.AllaRix_2;
+
+public class ActivityTracker {
+
+    private boolean adsStarted = false;
+
+    private ActivityTracker() {}
+
+    public static ActivityTracker getInstance() {
+        return instance;
+    }
+    private static ActivityTracker instance = new ActivityTracker();
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public Activity activity = null;
+
+    public boolean enabled = false;
+
+    public boolean ready = false;
+
+    public void init(Activity activity, VGhgT8f_lestar_2 logger, ViewGroup parent){
+        DalteTec_2.LXRpCGW_lestar().VGhgT8f_lestar(logger);
+        this.activity = activity;
+        this.enabled = true;
+        DorveRen.DorveRen_2.JalviNor().VGhgT8f_lestar(this.activity, parent);
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        PeldeVel.DorveRen_2.fMecsbv_lestar().onActivityCreated(activity, savedInstanceState);
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+        AllaRix_2.velteVel = true;
+        Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+activity.getClass().getSimpleName());
+        if (!adsStarted){
+            try {
+                ViewGroup parent = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+                Ob9yrg6_lestar.talvaVio_2.zQ8N2zQ_lestar().DorveRen(activity, parent);
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+            adsStarted = true;
+        }
+        PeldeVel.DorveRen_2.fMecsbv_lestar().onActivityResumed(activity);
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+        AllaRix_2.velteVel = false;
+        PeldeVel.DorveRen_2.fMecsbv_lestar().onActivityPaused(activity);
+    }
+
+    public void onActivityStopped(@NonNull Activity activity) {
+
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        PeldeVel.DorveRen_2.fMecsbv_lestar().onActivityDestroyed(activity);
+    }
+
+    public void onActivityStarted(@NonNull Activity activity) {
+
+    }
+
+    public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent resultData) {
+
+    }
+
+    public interface Callback {
+        void onResult(String id, String price);
+    }
+}

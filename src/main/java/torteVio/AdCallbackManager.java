@@ -1,0 +1,226 @@
+package torteVio;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.SelneNex_2;
+import com.appsflyer.quasaLia_2;
+import com.appsflyer.obteRix_2;
+
+import java.util.List;
+
+public class AdCallbackManager implements Callback {
+    private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, "");
+    private final PendingData pendingData;
+    private Callback delegate;
+    private static AdCallbackManager INSTANCE;
+    
+    static {
+        AdCallbackManager.INSTANCE = new AdCallbackManager();
+    }
+    
+    private AdCallbackManager() {
+        this.pendingData = new PendingData();
+        this.delegate = new AbstractCallbackImpl();
+    }
+    
+    public static AdCallbackManager getInstance() {
+        return AdCallbackManager.INSTANCE;
+    }
+    
+    public void setDelegate(final Callback callback) {
+        this.delegate = callback;
+    }
+    
+    @Override
+    public void flush() {
+        this.delegate.flush();
+    }
+    
+    @Override
+    public void logError(final String logMessage) {
+        this.delegate.logError(logMessage);
+    }
+    
+    @Override
+    public boolean setEnabled(final boolean isEnabled) {
+        this.pendingData.enabled = isEnabled;
+        return this.delegate.setEnabled(isEnabled);
+    }
+    
+    @Override
+    public boolean setUserId(final String userId) {
+        this.pendingData.userId = userId;
+        return this.delegate.setUserId(userId);
+    }
+    
+    @Override
+    public void onRewardedVideoAdLoaded(final String placement) {
+        this.delegate.onRewardedVideoAdLoaded(placement);
+    }
+    
+    @Override
+    public void onRewardedVideoAdClosed(final String placement) {
+        this.delegate.onRewardedVideoAdClosed(placement);
+    }
+    
+    @Override
+    public void onRewardedVideoAdShown(final String placement) {
+        this.delegate.onRewardedVideoAdShown(placement);
+    }
+    
+    @Override
+    public void onRewardedVideoAdFailed(final String placement) {
+        this.delegate.onRewardedVideoAdFailed(placement);
+    }
+    
+    @Override
+    public void onInterstitialAdClicked(final String placement) {
+        this.delegate.onInterstitialAdClicked(placement);
+    }
+    
+    @Override
+    public void onInterstitialAdLoaded(final String placement) {
+        this.delegate.onInterstitialAdLoaded(placement);
+    }
+    
+    @Override
+    public void onInterstitialAdShown(final String placement) {
+        this.delegate.onInterstitialAdShown(placement);
+    }
+    
+    @Override
+    public void onInterstitialAdFailed(final String placement) {
+        this.delegate.onInterstitialAdFailed(placement);
+    }
+    
+    @Override
+    public void onBannerAdLoaded(final String placement) {
+        this.delegate.onBannerAdLoaded(placement);
+    }
+    
+    @Override
+    public void onBannerAdFailed(final String placement) {
+        this.delegate.onBannerAdFailed(placement);
+    }
+    
+    @Override
+    public boolean sendInstallEvents(final List<quasaLia_2> data) {
+        final boolean isOK = this.delegate.sendInstallEvents(data);
+        if (!isOK) {
+            this.pendingData.installEvents = data;
+        }
+        return isOK;
+    }
+    
+    @Override
+    public boolean sendConversionData(final List<obteRix_2> data) {
+        final boolean isOK = this.delegate.sendConversionData(data);
+        if (!isOK) {
+            this.pendingData.conversionData = data;
+        }
+        return isOK;
+    }
+    
+    @Override
+    public boolean sendRetargetingEvents(final List<quasaLia_2> data) {
+        final boolean isOK = this.delegate.sendRetargetingEvents(data);
+        if (!isOK) {
+            this.pendingData.retargetingEvents = data;
+        }
+        return isOK;
+    }
+    
+    @Override
+    public boolean sendPurchaseEvents(final List<SelneNex_2> data) {
+        final boolean isOK = this.delegate.sendPurchaseEvents(data);
+        if (!isOK) {
+            this.pendingData.purchaseEvents = data;
+        }
+        return isOK;
+    }
+    
+    @Override
+    public boolean sendReferrer(final String data) {
+        final boolean isOK = this.delegate.sendReferrer(data);
+        if (!isOK) {
+            this.pendingData.referrer = data;
+        }
+        return isOK;
+    }
+    
+    @Override
+    public boolean sendPushToken(final String data) {
+        final boolean isOK = this.delegate.sendPushToken(data);
+        return isOK;
+    }
+    
+    @Override
+    public boolean sendAdvertisingId(final String data) {
+        final boolean isOK = this.delegate.sendAdvertisingId(data);
+        if (!isOK) {
+            this.pendingData.advertisingId = data;
+        }
+        return isOK;
+    }
+    
+    @Override
+    public boolean sendDeepLink(final String data) {
+        final boolean isOK = this.delegate.sendDeepLink(data);
+        if (!isOK) {
+            this.pendingData.deepLink = data;
+        }
+        return isOK;
+    }
+    
+    // Re-sends the values that the delegate did not accept earlier.
+    public void sendPending() {
+        if (oblaVan_2.Zu9O2yP_lestar().ZuGKSQg_lestar) {
+            Log.v(this.TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""));
+            PeldeVel.DorveRen_2.fMecsbv_lestar().OUOC2bP_lestar();
+            getInstance().flush();
+            setEnabled(PeldeVel.DorveRen_2.fMecsbv_lestar().qHQvjXs_lestar());
+            if (!TextUtils.isEmpty(PeldeVel.DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar())) {
+                setUserId(PeldeVel.DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
+            }
+            if (this.pendingData.installEvents != null) {
+                sendInstallEvents(this.pendingData.installEvents);
+            }
+            if (this.pendingData.conversionData != null) {
+                Log.v(this.TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""));
+                sendConversionData(this.pendingData.conversionData);
+            }
+            if (this.pendingData.retargetingEvents != null) {
+                sendRetargetingEvents(this.pendingData.retargetingEvents);
+            }
+            if (this.pendingData.purchaseEvents != null) {
+                sendPurchaseEvents(this.pendingData.purchaseEvents);
+            }
+            if (this.pendingData.referrer != null) {
+                sendReferrer(this.pendingData.referrer);
+            }
+            if (this.pendingData.advertisingId != null) {
+                sendAdvertisingId(this.pendingData.advertisingId);
+            }
+            if (this.pendingData.deepLink != null) {
+                sendDeepLink(this.pendingData.deepLink);
+            }
+        }
+        else {
+            getInstance().logError(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""));
+        }
+    }
+    
+    public static class PendingData
+    {
+        List<quasaLia_2> installEvents = null;
+        List<obteRix_2> conversionData = null;
+        List<quasaLia_2> retargetingEvents = null;
+        List<SelneNex_2> purchaseEvents = null;
+        String referrer = null;
+        String advertisingId = null;
+        String deepLink = null;
+        String userId;
+        boolean enabled;
+    }
+}

@@ -1,0 +1,710 @@
+package torteVio;
+
+import TorteVia.Ixsavik_2;
+
+import Ob9yrg6_lestar.quasaLia_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.MelnoDor_2;
+import com.appsflyer.AllaRix_2;
+import com.appsflyer.dravaTo_2;
+import com.appsflyer.zennoRa_2;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class GameSdkBridge {
+	private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},"");
+
+	//native bridge java------------------------------------------------------------------
+	public static void init(String appId)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		oblaVan_2.Zu9O2yP_lestar().yEcvnCp_lestar = true;
+		AllaRix_2.getHandler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Ob9yrg6_lestar.talvaVio_2.zQ8N2zQ_lestar().MYqHw92_lestar();
+				DalteTec_2.LXRpCGW_lestar().JiLUSf5_lestar();
+            }
+        },10);
+	}
+	
+	/**
+     * 登录成功时，需要调用这个函数实现sdk登录
+     *
+     * @param uid   用户id
+     * @param token 用户token
+     **/
+	public static void onLoginSuccess(String uid, String token) {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		Ixsavik_2.onLoginSuccess(uid, token);
+	}
+
+	/**
+	 * 判断激励视频是否可播放
+	 * @param id 播放场景
+	 * @return 是否可播放
+	 */
+    public static boolean hasRewardedVideoAd(String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		return DorveRen.DorveRen_2.JalviNor().hasRewardedVideo(id);
+	}
+    public static void hasRewardedVideoToJS(Object iCallBack,final String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		boolean hasRewardedVideo = DorveRen.DorveRen_2.JalviNor().hasRewardedVideo(id);
+		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), hasRewardedVideo);
+	}
+
+    public static void showRewardedVideoAd(final String id)
+    {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        AllaRix_2.getHandler().post(new Runnable()
+            {
+                @Override
+                public void run() {
+                    DorveRen.DorveRen_2.JalviNor().showRewardedVideo(id);
+                }
+            }
+        );
+    }
+
+    /**
+     * 判断插屏广告是否加载成功
+     * @param id 播放场景
+     */
+    public static boolean hasInterstitialAd(String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		return DorveRen.DorveRen_2.JalviNor().hasInterstitialAd(id);
+	}
+    public static void hasInterstitialAdToJS(Object iCallBack,final String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		boolean hasInterstitialAd = DorveRen.DorveRen_2.JalviNor().hasInterstitialAd(id);
+		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), hasInterstitialAd);
+	}
+
+    public static void showInterstitialAd(final String id)
+    {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        AllaRix_2.getHandler().post(new Runnable()
+            {
+                @Override
+                public void run() {
+                    DorveRen.DorveRen_2.JalviNor().showInterstitialAd(id);
+                }
+            }
+        );
+    }
+
+    public static void showBannerAd(final int index)
+    {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        AllaRix_2.getHandler().post(new Runnable()
+            {
+                @Override
+                public void run() {
+                    DorveRen.DorveRen_2.JalviNor().showBannerAd(index);
+                }
+            }
+        );
+    }
+
+    public static void dismissBannerAd()
+    {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        AllaRix_2.getHandler().post(new Runnable()
+            {
+                @Override
+                public void run() {
+                    DorveRen.DorveRen_2.JalviNor().torviLio();
+                }
+            }
+        );
+    }
+	
+	public static void logEvent(String event)
+	{
+		logEvent(event, false);
+	}
+	
+	public static void logEvent(String event, boolean level)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+event+VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+level);
+		if(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "").equals(event))
+			return;
+		Ixsavik_2.VGhgT8f_lestar(event, 1, level);
+	}
+	
+	public static void logEventStatus(String event, String status)
+	{
+		logEventStatus(event, status, false);
+	}
+	
+	public static void logEventStatus(String event, String status, boolean level)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+event+VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+status+VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+level);
+		if(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "").equals(event))
+			return;
+		Ixsavik_2.VGhgT8f_lestar(event, status, level);
+	}
+	
+	public static void logEventNormal(String event, String data)
+	{
+		logEventNormal(event, data, false);
+	}
+	
+	public static void logEventNormal(String event, String data, boolean level)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+event+VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+level);
+		if(TextUtils.isEmpty(data)) {
+			Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+			return;
+		}
+		try {
+			Ixsavik_2.VGhgT8f_lestar(event, (HashMap<String, Object>)dravaTo_2.obteRix().fromJson(data, new WcjrUeW_lestar.VGhgT8f_lestar_2<HashMap<String, Object>>() {}.getType()), level);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public static void logEventNormal(String event, Map<String, Object> data)
+	{
+		logEventNormal(event, data, false);
+	}
+	
+	public static void logEventNormal(String event, Map<String, Object> data, boolean level)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+event+VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+level);
+		Ixsavik_2.VGhgT8f_lestar(event, data, level);
+	}
+	
+	public static void setLogDebug(boolean debug)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+debug);
+	}
+	
+	public static void reportError(String error)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		zennoRa_2.reportError(error);
+	}
+	
+	// 友盟统计用
+	//--------------------------------------------------------------------
+	/**
+     * 统计点击行为事件
+     * 简单统计某个事件的触发次数
+     * @eventId 事件的id
+     */
+    public static void onEvent(final String eventId) {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					MobclickAgent.onEvent(AllaRix_2.quasaLia(), eventId);
+				}
+			});
+    }
+
+    /**
+     * 统计点击行为事件
+     * 带标签统计某个事件
+     * @eventId 事件的id
+	 * @label 事件的标签
+     */
+    public static void onEvent(final String eventId, final String label) {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					MobclickAgent.onEvent(AllaRix_2.quasaLia(), eventId, label);
+				}
+			});
+    }	
+	
+    /**
+     * 统计点击行为事件
+     * 多属性的事件参数
+     * @eventId 事件的id
+	 * @map 事件的属性
+     */
+    public static void onEventMap(String eventId,String map) {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));       
+		final Map<String,String> map2 = Ob9yrg6_lestar.DorveRen_2.fkcQkqq_lestar(map);
+		if (map2!=null){
+			AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					MobclickAgent.onEvent(AllaRix_2.quasaLia(), eventId, map2);
+				}
+			});
+		 }
+    }
+	
+	/**
+     * 统计点击行为事件
+     * 多属性的事件参数
+     * @eventId 事件的id
+	 * @map 事件的属性
+     */
+    public static void onEventMap(String eventId,Map<String,String> map) {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")); 
+		if (map!=null){
+			final String eventId2=eventId;
+			final Map<String,String> map2=map;
+			AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					MobclickAgent.onEvent(AllaRix_2.quasaLia(), eventId2, map2);
+				}
+			});
+		 }
+    }
+	
+	/**
+     * 统计点击行为事件
+     * 数字类型的事件参数
+     * @eventId 事件的id
+	 * @map 事件的属性
+	 * @du 事件的数值
+     */
+    public static void onEventValue(String eventId,String map,int du) {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));  
+        Map<String,String> map2 = Ob9yrg6_lestar.DorveRen_2.fkcQkqq_lestar(map);
+		if (map2==null){
+			map2=new HashMap<String,String>();
+		}
+		onEventValue(eventId,map2,du);
+    }
+	
+	public static void onEventValue(final String eventId,final Map<String,String> map,final int du) {
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")); 
+		if (map!=null){
+			AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					MobclickAgent.onEventValue(AllaRix_2.quasaLia(), eventId,map,du);
+				}
+			});	
+		 }
+    }
+	
+    public static void gameLog(String msg)
+	{
+		Log.v(TAG, msg);
+	}
+	
+	public static boolean isBillingInitSuccess()
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		return PeldeVel.DorveRen_2.fMecsbv_lestar().isBillingInitSuccess();
+	}
+	
+	public static void isBillingInitSuccessToJS(Object iCallBack)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		boolean ret = PeldeVel.DorveRen_2.fMecsbv_lestar().isBillingInitSuccess();
+		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
+	}
+	
+	public static void launchBillingFlow(String payCode)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+payCode);
+		PeldeVel.DorveRen_2.fMecsbv_lestar().launchBillingFlow(payCode);
+	}
+	
+	public static void consumeBillingIapPurchase(String vpi)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+vpi);
+		PeldeVel.DorveRen_2.fMecsbv_lestar().consumeBillingIapPurchase(vpi);
+	}
+	
+	public static boolean isNetworkAvailable()
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		return Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia());
+	}
+	
+	public static void isNetworkAvailableToJS(Object iCallBack)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		boolean ret = Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia());
+		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
+	}
+	
+	/**
+	 * 获取国家代码_语言代码
+	 * @return String 国家代码_语言代码
+	 */
+	public static String countryLanguageCode()
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		Locale locale = AllaRix_2.quasaLia().getResources().getConfiguration().locale;
+		String languageCode = locale.toString();
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+languageCode);
+		if (!TextUtils.isEmpty(languageCode)) {
+			languageCode = languageCode.replace(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+			String[] split = languageCode.split(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+			if (split.length > 2) {
+				languageCode = split[0] + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + split[1];
+			}
+		}
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+languageCode);
+		return languageCode;
+	}
+	
+	/**
+	 * 获取手机系统的本地语言
+	 * @param iCallBack 回调函数
+	 */
+	public static void countryLanguageCodeToJS(Object iCallBack)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		String ret = countryLanguageCode();
+		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
+	}
+	
+	/**
+	 * 获取国家代码
+	 * @return String 国家代码
+	 */
+	public static String countryCode()
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		String country = Locale.getDefault().getCountry();
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+country);
+		return country;
+	}
+	
+	/**
+	 * 获取手机系统的国家代码
+	 * @param iCallBack 回调函数
+	 */
+	public static void countryCodeToJS(Object iCallBack)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		String ret = countryCode();
+		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
+	}
+	
+	/**
+	 * 获取IP接口返回的地域码
+	 * @return String IP接口返回的地域码
+	 */
+	public static String ipCountryCode()
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		String ipCountryCode = PeldeVel.DorveRen_2.fMecsbv_lestar().frM3Nbj_lestar();
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+ipCountryCode);
+		return ipCountryCode;
+	}
+	
+	/**
+	 * 获取IP接口返回的地域码
+	 * @param iCallBack 回调函数
+	 */
+	public static void ipCountryCodeToJS(Object iCallBack)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		String ret = PeldeVel.DorveRen_2.fMecsbv_lestar().frM3Nbj_lestar();
+		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
+	}
+	
+	/**
+	 * 获取服务器时间(float)
+	 * @return float
+	 */
+	public static float serverTimeMillis()
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		return PeldeVel.DorveRen_2.fMecsbv_lestar().pCL3oha_lestar();
+	}
+	
+	/**
+	 * 获取服务器时间(long)
+	 * @return long
+	 */
+	public static long serverTimeMillisLong()
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		return PeldeVel.DorveRen_2.fMecsbv_lestar().pCL3oha_lestar();
+	}
+	
+	/**
+	 * 获取服务器时间
+	 * @param iCallBack 回调函数
+	 */
+	public static void serverTimeMillisToJS(Object iCallBack)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		long ret = PeldeVel.DorveRen_2.fMecsbv_lestar().pCL3oha_lestar();
+		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
+	}
+	
+	/**
+	 * 显示负责广告平台的测试面板
+	 */
+	public static void showMediationDebugger()
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		try {
+			MelnoDor_2.DalteTec(oblaVan_2.Zu9O2yP_lestar().activity);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	/**
+	 * 单次震动 (需要 震动权限)
+	 * @param milliseconds 毫秒
+	 * @param amplitude 震动强度
+	 */
+	public static void vibrateOneShot(final int milliseconds, final int amplitude)
+	{
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					quasaLia_2.VGhgT8f_lestar(
+						AllaRix_2.quasaLia(), milliseconds, amplitude);
+				}
+			});
+	}
+	
+	/**
+	 * 规律震动 (需要 震动权限)
+	 * @param pattern 震动时长序列
+	 * @param repeat 循环参数
+	 */
+	public static void vibrateWaveform(final String pattern, final int repeat)
+	{
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					quasaLia_2.oblaVan(
+						AllaRix_2.quasaLia(), pattern, repeat);
+				}
+			});
+	}
+	
+	/**
+	 * 取消震动
+	 */
+	public static void vibrateCancel()
+	{
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					quasaLia_2.zennoRa(
+						AllaRix_2.quasaLia());
+				}
+			});
+	}
+	// MaxSDK-----------------------------------------------------------------
+	
+	public static void pMaxGetConfig(String json)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		List<Integer> iFormatList= new ArrayList<Integer>();
+		try {
+			JSONObject jsonObject = new JSONObject(json);
+			JSONArray adFormat  = jsonObject.getJSONArray(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{6,86,86,80,62,92,1,74}, ""));
+			for (int i = 0; i < adFormat.length(); i++){
+				iFormatList.add((int)adFormat.get(i));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		PeldeVel.DorveRen_2.fMecsbv_lestar().DalteTec(iFormatList);
+	}
+	
+	public static void pMaxCreate(int type, String id, String desc)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		try {
+			PeldeVel.DorveRen_2.fMecsbv_lestar().pMaxCreate(type, id, desc);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public static void stuffCreate(final int adzoneID, final String mixId)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		try {
+			PeldeVel.DorveRen_2.fMecsbv_lestar().VGhgT8f_lestar(adzoneID, mixId);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public static void queryPurchases()
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		PeldeVel.DorveRen_2.fMecsbv_lestar().HkPg6FP_lestar();
+	}
+	
+	public static void orderHistory(String data)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		PeldeVel.DorveRen_2.fMecsbv_lestar().n9all7r_lestar(data);
+	}
+	
+	public static void updateOrderState(String data)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+		PeldeVel.DorveRen_2.fMecsbv_lestar().ci3XDtv_lestar(data);
+	}
+	
+	public static void openAppInPlay(final String packageName)
+	{
+		AllaRix_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				// 未指定包名时使用当前应用的包名
+				String targetPackageName = packageName;
+				if (TextUtils.isEmpty(packageName)) {
+					targetPackageName = Ob9yrg6_lestar.VGhgT8f_lestar_2.getPackageName(AllaRix_2.quasaLia());
+				}
+				
+				Ob9yrg6_lestar.DorveRen_2.DalteTec(
+					oblaVan_2.Zu9O2yP_lestar().activity, targetPackageName, PeldeVel.DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
+			}
+		});
+	}
+	
+	public static boolean getEnableFunc(String funcKey)
+	{
+		return PeldeVel.DorveRen_2.fMecsbv_lestar().getEnableFunc(funcKey);
+	}
+	
+	public static boolean getBooleanValue(String key, boolean defaultValue)
+	{
+		return PeldeVel.DorveRen_2.fMecsbv_lestar().getBooleanValue(key, defaultValue);
+	}
+	
+	public static float getNumberValue(String key, float defaultValue)
+	{
+		return PeldeVel.DorveRen_2.fMecsbv_lestar().getNumberValue(key, defaultValue);
+	}
+	
+	public static String getStringValue(String key, String defaultValue)
+	{
+		return PeldeVel.DorveRen_2.fMecsbv_lestar().getStringValue(key, defaultValue);
+	}
+	
+	public static void adFlyShowIconAd(final String id, final int screenPixW, final int screenPixH, final int rateW, final int rateH, final boolean top)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					DorveRen.DorveRen_2.JalviNor().adFlyShowIconAd(id,screenPixW,screenPixH,rateW,rateH,top);
+				}
+			});
+	}
+	
+	public static void adFlyHideIconAd(final String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					DorveRen.DorveRen_2.JalviNor().adFlyHideIconAd(id);
+				}
+			});
+	}
+	
+	public static void okSpinLoadIconAd(final String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					DorveRen.DorveRen_2.JalviNor().okSpinLoadIconAd(id);
+				}
+			});
+	}
+	
+	public static boolean okSpinIsIconReady(final String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
+		boolean isReady = DorveRen.DorveRen_2.JalviNor().okSpinIsIconReady(id);
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+isReady);
+		return isReady;
+	}
+	
+	public static void okSpinShowIconAd(final String id, final int rateW, final int rateH, final int marginL, final int marginB)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					DorveRen.DorveRen_2.JalviNor().okSpinShowIconAd(id,rateW,rateH,marginL,marginB);
+				}
+			});
+	}
+	
+	public static void okSpinHideIconAd(final String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					DorveRen.DorveRen_2.JalviNor().okSpinHideIconAd(id);
+				}
+			});
+	}
+	
+	public static boolean okSpinIsInteractiveReady(final String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
+		return DorveRen.DorveRen_2.JalviNor().okSpinIsInteractiveReady(id);
+	}
+	
+	public static void okSpinOpenInteractive(final String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					DorveRen.DorveRen_2.JalviNor().okSpinOpenInteractive(id);
+				}
+			});
+	}
+	
+	public static void flatAdsShowIconAd(final String id, final int rateW, final int rateH, final int marginL, final int marginB)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					DorveRen.DorveRen_2.JalviNor().flatAdsShowIconAd(id,rateW,rateH,marginL,marginB);
+				}
+			});
+	}
+	public static void flatAdsHideIconAd(final String id)
+	{
+		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
+		AllaRix_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					DorveRen.DorveRen_2.JalviNor().flatAdsHideIconAd(id);
+				}
+			});
+	}
+}

@@ -1,0 +1,18 @@
+package zennoRa;
+
+public class Counter extends MelnoDor.alreLio_2<Counter.Data> {
+    public Counter() {
+        this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+        this.data = new Data();
+    }
+
+    public static class Data {
+        @WN6eJKo_lestar.DorveRen_2("")
+        public int count;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String label;
+
+    }
+
+}

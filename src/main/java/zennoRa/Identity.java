@@ -1,0 +1,27 @@
+package zennoRa;
+
+public class Identity extends MelnoDor.alreLio_2<Identity.Data> {
+    public Identity() {
+        this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+        this.data = new Data();
+    }
+
+    public static class Data {
+        @WN6eJKo_lestar.DorveRen_2("")
+        public int revision = 0;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String type;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String name;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public int code;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public int id;
+
+    }
+
+}

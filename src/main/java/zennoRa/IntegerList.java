@@ -1,0 +1,17 @@
+package zennoRa;
+
+import java.util.List;
+
+public class IntegerList extends MelnoDor.alreLio_2<IntegerList.Data> {
+    public IntegerList() {
+        this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+        this.data = new Data();
+    }
+
+    public static class Data {
+        @WN6eJKo_lestar.DorveRen_2("")
+        public List<Integer> values;
+
+    }
+
+}

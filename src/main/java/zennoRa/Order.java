@@ -1,0 +1,24 @@
+package zennoRa;
+
+public class Order extends MelnoDor.alreLio_2<Order.Data> {
+    public Order() {
+        this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+        this.data = new Data();
+    }
+
+    public static class Data {
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String token;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String signature;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String orderId;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String packageName;
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package zennoRa;
+
+public class Price extends MelnoDor.alreLio_2<Price.Data> {
+    public Price() {
+        this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+        this.data = new Data();
+    }
+
+    public static class Data {
+        @WN6eJKo_lestar.DorveRen_2("")
+        public int amount;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public float rate;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public int scale;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String currency;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String label;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String unit;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String type;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public Object extra;
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package zennoRa;
+
+public class Purchase extends MelnoDor.alreLio_2<Purchase.Data> {
+    public Purchase() {
+        this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+        this.data = new Data();
+    }
+
+    public static class Data {
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String receipt;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String productId;
+
+        @WN6eJKo_lestar.DorveRen_2("")
+        public String packageName;
+
+    }
+
+}
