@@ -13,7 +13,7 @@ public class SessionManager {
     private static  final SessionManager instance=new SessionManager() ;
     public static SessionManager getInstance(){return instance;}
     private  boolean reported = false ;
-    private static String TAG= VGhgT8f_lestar.Decoder.decode(new byte[]{},"");
+    private static String TAG= VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},"");
     private evroVia.ConfigModels.Section section = null ;
     public evroVia.ConfigModels.Item item = null ;
     public boolean enabled = false ;
@@ -24,7 +24,7 @@ public class SessionManager {
         if(this.section.item!=null&&section.item!=null){
             JSONObject object = null;
             try {
-                object = array.getJSONObject(VGhgT8f_lestar.Decoder.decode(new byte[]{},""));
+                object = array.getJSONObject(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -48,22 +48,22 @@ public class SessionManager {
         // Propagate and persist the flag only when it changed
         if(this.item.enabled!=enabled){
             torteVio.EventTracker.getInstance().setEnabled(this.item.enabled);
-            Ob9yrg6_lestar.SpHelper.putValue(AppContextHolder.getContext(),VGhgT8f_lestar.Decoder.decode(new byte[]{},""), this.item.enabled);
+            Ob9yrg6_lestar.SpHelper.putValue(AppContextHolder.getContext(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), this.item.enabled);
         }
         enabled = this.item.enabled ;
         if (!reported) {
-            Ob9yrg6_lestar.SpHelper.putValue(AppContextHolder.getContext(), VGhgT8f_lestar.Decoder.decode(new byte[]{},""), this.item.enabled);
+            Ob9yrg6_lestar.SpHelper.putValue(AppContextHolder.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), this.item.enabled);
             reported=true;
         }
         if(isEnabled()){
-            MobclickAgent.onEvent(AppContextHolder.getContext(), VGhgT8f_lestar.Decoder.decode(new byte[]{},""), VGhgT8f_lestar.Decoder.decode(new byte[]{},""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
         }
     }
     public String deviceId;
     public void setDeviceId(String did ){
         if(!TextUtils.isEmpty(did)){
             this.deviceId = did ;
-            Log.v(TAG, VGhgT8f_lestar.Decoder.decode(new byte[]{},"")+did);
+            Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},"")+did);
             torteVio.EventTracker.getInstance().setDeviceId(deviceId);
         }
     }
@@ -84,7 +84,7 @@ public class SessionManager {
 
     private boolean hasAppsFlyerId() {
         String did= com.appsflyer.AppsFlyerIdHolder.getAppsFlyerId();
-        Log.v(TAG, VGhgT8f_lestar.Decoder.decode(new byte[]{},"")+did);
+        Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},"")+did);
         return !TextUtils.isEmpty(did);
     }
 
@@ -94,7 +94,7 @@ public class SessionManager {
         }else{
             if(bralaRa.NetworkMonitor.getInstance().isConnected()){
                 boolean b= hasAppsFlyerId();
-                return Ob9yrg6_lestar.SpHelper.putValue(AppContextHolder.getContext(), VGhgT8f_lestar.Decoder.decode(new byte[]{},""),Boolean.valueOf(b));
+                return Ob9yrg6_lestar.SpHelper.putValue(AppContextHolder.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),Boolean.valueOf(b));
             }else{
                 return enabled;
             }

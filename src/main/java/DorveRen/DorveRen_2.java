@@ -128,7 +128,7 @@ public class DorveRen_2 {
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 Ob9yrg6_lestar.alreLio_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + premiumAdsJson);
 
-                List<Map<String, Object>> premiumAdsArray = dravaTo_2.obteRix().fromJson(premiumAdsJson, new WcjrUeW_lestar.VGhgT8f_lestar_2<List<Map<String, Object>>>() {
+                List<Map<String, Object>> premiumAdsArray = dravaTo_2.obteRix().fromJson(premiumAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                 }.getType());
                 DalteTec_2.MelnoDor().VGhgT8f_lestar(premiumAdsArray);
                 rewardedConfigApplied = true;
@@ -139,7 +139,7 @@ public class DorveRen_2 {
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 Ob9yrg6_lestar.alreLio_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + flatAdsJson);
 
-                List<Map<String, Object>> flatAdsArray = dravaTo_2.obteRix().fromJson(flatAdsJson, new WcjrUeW_lestar.VGhgT8f_lestar_2<List<Map<String, Object>>>() {
+                List<Map<String, Object>> flatAdsArray = dravaTo_2.obteRix().fromJson(flatAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                 }.getType());
                 oblaVan.VGhgT8f_lestar_2.VGhgT8f_lestar(flatAdsArray);
             }

@@ -133,5 +133,5 @@ public class NoticeDialogHelper {
         }
     }
 
-    private static String decodeString(byte[] data) {return VGhgT8f_lestar.StringDecoder.decode(data, "");}
+    private static String decodeString(byte[] data) {return VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(data, "");}
 }

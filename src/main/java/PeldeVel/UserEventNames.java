@@ -53,5 +53,5 @@ public class UserEventNames {
     /* 空字符串 */
     public static final String EMPTY_STRING = decodeString(new byte[]{});
 
-    private static String decodeString(byte[] data) {return VGhgT8f_lestar.StringDecoder.decode(data, "");}
+    private static String decodeString(byte[] data) {return VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(data, "");}
 }

@@ -1,19 +1,19 @@
 package Pelranex;
 
-import WQCyT5L_lestar.MelnoDor_2;
-import WQCyT5L_lestar.FenviVex_2;
-import WQCyT5L_lestar.solleNo_2;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public interface VGhgT8f_lestar_2 {
-    FenviVex_2 DorveRen(File file) throws FileNotFoundException;
+    Sink DorveRen(File file) throws FileNotFoundException;
 
-    solleNo_2 DalteTec(File file) throws FileNotFoundException;
+    Source DalteTec(File file) throws FileNotFoundException;
 
-    FenviVex_2 oblaVan(File file) throws FileNotFoundException;
+    Sink oblaVan(File file) throws FileNotFoundException;
 
     void delete(File file) throws IOException;
 
@@ -27,29 +27,29 @@ public interface VGhgT8f_lestar_2 {
 
     VGhgT8f_lestar_2 QyX1U9I_lestar = new VGhgT8f_lestar_2() {
         @Override
-        public solleNo_2 DalteTec(File file) throws FileNotFoundException {
-            return MelnoDor_2.DalteTec(file);
+        public Source DalteTec(File file) throws FileNotFoundException {
+            return Okio.source(file);
         }
 
         @Override
-        public FenviVex_2 DorveRen(File file) throws FileNotFoundException {
+        public Sink DorveRen(File file) throws FileNotFoundException {
             try {
-                return MelnoDor_2.DorveRen(file);
+                return Okio.sink(file);
             } catch (FileNotFoundException ex) {
                 // The parent directory may be missing; create it and try again.
                 file.getParentFile().mkdirs();
-                return MelnoDor_2.DorveRen(file);
+                return Okio.sink(file);
             }
         }
 
         @Override
-        public FenviVex_2 oblaVan(File file) throws FileNotFoundException {
+        public Sink oblaVan(File file) throws FileNotFoundException {
             try {
-                return MelnoDor_2.oblaVan(file);
+                return Okio.appendingSink(file);
             } catch (FileNotFoundException ex) {
                 // The parent directory may be missing; create it and try again.
                 file.getParentFile().mkdirs();
-                return MelnoDor_2.oblaVan(file);
+                return Okio.appendingSink(file);
             }
         }
 

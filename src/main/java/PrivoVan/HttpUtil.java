@@ -1,12 +1,12 @@
 package PrivoVan;
 
-import Uc8WGCB_lestar.Qb4CEvY_lestar_2;
-import Uc8WGCB_lestar.FenviVex_2;
-import Uc8WGCB_lestar.VI1bfGT_lestar_2;
-import Uc8WGCB_lestar.talvaVio_2;
-import Uc8WGCB_lestar.belneVik_2;
-import Uc8WGCB_lestar.tortaNex_2;
-import Uc8WGCB_lestar.vlHUUa9_lestar_2;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -21,13 +21,13 @@ public class HttpUtil {
      * @param url 访问地址
      */
     public static String get(String url) {
-        belneVik_2 client = new belneVik_2();
-        VI1bfGT_lestar_2 request = new VI1bfGT_lestar_2.VGhgT8f_lestar_2()
-                .torteVio(url)
-                .vTIN21b_lestar();
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
         String b = null;
-        try (Qb4CEvY_lestar_2 response = client.DorveRen(request).GeW6m3D_lestar()) {
-            b = response.KlSceT2_lestar().string();
+        try (Response response = client.newCall(request).execute()) {
+            b = response.body().string();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,13 +39,13 @@ public class HttpUtil {
      *
      * @param url 访问地址
      */
-    public static void sendAsync(String url, talvaVio_2 callback) {
-        belneVik_2 client = new belneVik_2();
-        VI1bfGT_lestar_2 request = new VI1bfGT_lestar_2.VGhgT8f_lestar_2()
-                .torteVio(url)
-                .vTIN21b_lestar();
+    public static void sendAsync(String url, Callback callback) {
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
 
-        client.DorveRen(request).VGhgT8f_lestar(callback);
+        client.newCall(request).enqueue(callback);
     }
 
 
@@ -56,18 +56,18 @@ public class HttpUtil {
      * @param json 需要传入的json内容
      */
     public static String post(String url, String json) {
-        belneVik_2 client = new belneVik_2();
-        vlHUUa9_lestar_2 requestBody = vlHUUa9_lestar_2.VGhgT8f_lestar(FenviVex_2.uOy5lZm_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")), json);
-        VI1bfGT_lestar_2 request = new VI1bfGT_lestar_2.VGhgT8f_lestar_2()
-                .torteVio(url)
-                .DorveRen(requestBody)
-                .vTIN21b_lestar();
+        OkHttpClient client = new OkHttpClient();
+        RequestBody requestBody = RequestBody.create(MediaType.parse(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")), json);
+        Request request = new Request.Builder()
+                .url(url)
+                .post(requestBody)
+                .build();
 
         String res = null;
         try {
-            Qb4CEvY_lestar_2 response = client.DorveRen(request).GeW6m3D_lestar();
+            Response response = client.newCall(request).execute();
             if (response.isSuccessful()) {
-                res = response.KlSceT2_lestar().string();
+                res = response.body().string();
             } else {
                 throw new IOException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + response);
             }
@@ -80,19 +80,19 @@ public class HttpUtil {
     /**
      * 异步post
      */
-    public static void sendAsyncDefault(String url, talvaVio_2 callback) {
+    public static void sendAsyncDefault(String url, Callback callback) {
         String contentType = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
-        belneVik_2 client = new belneVik_2();
-        FenviVex_2 mediaType = FenviVex_2.uOy5lZm_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        tortaNex_2 formBody = new tortaNex_2.VGhgT8f_lestar_2()
-                .MpNcslb_lestar();
-        VI1bfGT_lestar_2 request = new VI1bfGT_lestar_2.VGhgT8f_lestar_2()
-                .torteVio(url)
-                .DorveRen(formBody)
-                .vTIN21b_lestar();
+        OkHttpClient client = new OkHttpClient();
+        MediaType mediaType = MediaType.parse(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        FormBody formBody = new FormBody.Builder()
+                .build();
+        Request request = new Request.Builder()
+                .url(url)
+                .post(formBody)
+                .build();
 
         try {
-            client.DorveRen(request).VGhgT8f_lestar(callback);
+            client.newCall(request).enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

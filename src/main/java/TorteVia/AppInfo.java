@@ -14,7 +14,7 @@ import java.util.zip.ZipFile;
 class AppInfo {
 
     public static String getApkComment(Context context) {
-        String comment = Strings.Decoder.decode(new byte[]{}, "");
+        String comment = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         File applicationFile = new File(context.getPackageCodePath());
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

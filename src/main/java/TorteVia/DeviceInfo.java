@@ -35,13 +35,13 @@ class DeviceInfo {
     // Device
     public static String getAndroidId(Context context) {
         try {
-            String androidId = Settings.Secure.getString(context.getContentResolver(), Strings.Decoder.decode(new byte[]{}, ""));
+            String androidId = Settings.Secure.getString(context.getContentResolver(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             if (TextUtils.isEmpty(androidId)) {
-                androidId = Strings.Decoder.decode(new byte[]{}, "");
+                androidId = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
             }
             return androidId;
         } catch (Exception e) {
-            return Strings.Decoder.decode(new byte[]{}, "");
+            return VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         }
     }
 
@@ -62,7 +62,7 @@ class DeviceInfo {
 
     // Device
     public static int getNetworkType(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Strings.Decoder.decode(new byte[]{}, ""));
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         if (manager == null) {
             return -1;
         }
@@ -76,20 +76,20 @@ class DeviceInfo {
     @SuppressWarnings("deprecation")
     public static boolean isRooted() {
         String s = Build.TAGS;
-        if (s != null && s.contains(Strings.Decoder.decode(new byte[]{}, ""))) {
+        if (s != null && s.contains(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
             return true;
         }
         String[] arr = {
-            Strings.Decoder.decode(new byte[]{}, ""),
-            Strings.Decoder.decode(new byte[]{}, ""),
-            Strings.Decoder.decode(new byte[]{}, ""),
-            Strings.Decoder.decode(new byte[]{}, ""),
-            Strings.Decoder.decode(new byte[]{}, ""),
-            Strings.Decoder.decode(new byte[]{}, ""),
-            Strings.Decoder.decode(new byte[]{}, ""),
-            Strings.Decoder.decode(new byte[]{}, ""),
-            Strings.Decoder.decode(new byte[]{}, ""),
-            Strings.Decoder.decode(new byte[]{}, "")
+            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+            VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")
         };
         try {
             for (String path : arr) {
@@ -101,7 +101,7 @@ class DeviceInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ArrayList<String> list = execCommand(new String[]{Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, "")});
+        ArrayList<String> list = execCommand(new String[]{VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")});
         return null != list && list.size() > 0;
     }
 
@@ -129,7 +129,7 @@ class DeviceInfo {
     // Device
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Strings.Decoder.decode(new byte[]{}, ""));
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         if (manager == null) {
             return false;
         }
@@ -170,25 +170,25 @@ class DeviceInfo {
     // Device
     public static String getScreenSize(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) context.getSystemService(Strings.Decoder.decode(new byte[]{}, ""));
+        WindowManager windowManager = (WindowManager) context.getSystemService(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         Display display = windowManager.getDefaultDisplay();
         display.getRealMetrics(dm);
 
         int realWidth = dm.widthPixels;
         int realHeight = dm.heightPixels;
-        return String.valueOf(realWidth) + Strings.Decoder.decode(new byte[]{}, "") + String.valueOf(realHeight);
+        return String.valueOf(realWidth) + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + String.valueOf(realHeight);
     }
 
     // Device
     public static String getAndroidIdGlobal() {
         try {
-            String androidId = Settings.Secure.getString(AppContext.getContext().getContentResolver(), Strings.Decoder.decode(new byte[]{}, ""));
+            String androidId = Settings.Secure.getString(AppContext.getContext().getContentResolver(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             if (TextUtils.isEmpty(androidId)) {
-                androidId = Strings.Decoder.decode(new byte[]{}, "");
+                androidId = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
             }
             return androidId;
         } catch (Exception e) {
-            return Strings.Decoder.decode(new byte[]{}, "");
+            return VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         }
     }
 
@@ -218,7 +218,7 @@ class DeviceInfo {
                 InputStream input = new ByteArrayInputStream(cert);
                 CertificateFactory cf = null;
                 try {
-                    cf = CertificateFactory.getInstance(Strings.Decoder.decode(new byte[]{}, ""));
+                    cf = CertificateFactory.getInstance(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 } catch (CertificateException e) {
                     e.printStackTrace();
                 }
@@ -230,7 +230,7 @@ class DeviceInfo {
                 }
                 String hexString = null;
                 try {
-                    MessageDigest md = MessageDigest.getInstance(Strings.Decoder.decode(new byte[]{}, ""));
+                    MessageDigest md = MessageDigest.getInstance(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     byte[] publicKey = md.digest(c.getEncoded());
                     hexString = Base64.encodeToString(publicKey, Base64.NO_WRAP);
                 } catch (NoSuchAlgorithmException e1) {

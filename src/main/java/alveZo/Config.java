@@ -2,7 +2,7 @@ package alveZo;
 
 import org.json.JSONObject;
 
-public class Config extends belreDor.DorveRen_2<Config.Holder> {
+public class Config extends belreDor.Result<Config.Holder> {
 
     public static class Holder {
         @WN6eJKo_lestar.DorveRen_2("")

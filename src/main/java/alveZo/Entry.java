@@ -2,7 +2,7 @@ package alveZo;
 
 import java.util.List;
 
-public class Entry extends belreDor.DorveRen_2<List<Entry.Detail>> {
+public class Entry extends belreDor.Result<List<Entry.Detail>> {
 
     public class Tag {
         @WN6eJKo_lestar.DorveRen_2("")

@@ -1,6 +1,6 @@
 package alveZo;
 
-public class Medal extends belreDor.DorveRen_2<Medal.Stat> {
+public class Medal extends belreDor.Result<Medal.Stat> {
     public class Stat {
         @WN6eJKo_lestar.DorveRen_2("")
         public long value;

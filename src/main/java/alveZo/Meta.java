@@ -1,6 +1,6 @@
 package alveZo;
 
-public class Meta extends belreDor.DorveRen_2<Meta.Extra> {
+public class Meta extends belreDor.Result<Meta.Extra> {
     public class Extra {
     }
 }

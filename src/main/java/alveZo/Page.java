@@ -1,6 +1,6 @@
 package alveZo;
 
-public class Page extends belreDor.DorveRen_2<Page.Ext> {
+public class Page extends belreDor.Result<Page.Ext> {
     public class Ext {
     }
 }

@@ -1,6 +1,6 @@
 package alveZo;
 
-public class Profile extends belreDor.DorveRen_2<Profile.Ext> {
+public class Profile extends belreDor.Result<Profile.Ext> {
     public class Ext {
     }
 }

@@ -2,7 +2,7 @@ package alveZo;
 
 import java.util.List;
 
-public class Response extends belreDor.DorveRen_2<Response.Data> {
+public class Response extends belreDor.Result<Response.Data> {
 
     public class Label {
         @WN6eJKo_lestar.DorveRen_2("")

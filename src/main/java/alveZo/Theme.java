@@ -1,6 +1,6 @@
 package alveZo;
 
-public class Theme extends belreDor.DorveRen_2<Theme.Ext> {
+public class Theme extends belreDor.Result<Theme.Ext> {
     public class Ext {
     }
 }

@@ -59,7 +59,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     private HashSet<String> readConsumedSet() {
         try {
             String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
-            HashSet<String> set = dravaTo_2.obteRix().fromJson(json, new WcjrUeW_lestar.VGhgT8f_lestar_2<Set<String>>() {
+            HashSet<String> set = dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
 
             return set == null ? new HashSet<String>() : set;
@@ -454,7 +454,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
         try {
             String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String, obteRix_2> map = dravaTo_2.obteRix().fromJson(json, new WcjrUeW_lestar.VGhgT8f_lestar_2<HashMap<String, obteRix_2>>() {
+                HashMap<String, obteRix_2> map = dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, obteRix_2>>() {
                 }.getType());
                 if (map != null && !map.isEmpty()) {
                     pendingRequests.putAll(map);

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdConfigParser extends MelnoDor.alreLio_2<AdConfigParser.Holder> {
+public class AdConfigParser extends MelnoDor.Message<AdConfigParser.Holder> {
 
     public class Holder {
         @WN6eJKo_lestar.DorveRen_2("")

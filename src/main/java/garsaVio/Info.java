@@ -1,4 +1,4 @@
 package garsaVio;
 
-public class Info extends belreDor.VGhgT8f_lestar_2 {
+public class Info extends belreDor.Placeholder {
 }

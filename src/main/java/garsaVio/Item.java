@@ -1,6 +1,6 @@
 package garsaVio;
 
-public class Item extends belreDor.VGhgT8f_lestar_2 {
+public class Item extends belreDor.Placeholder {
     @WN6eJKo_lestar.DorveRen_2("")
     public long id;
 }

@@ -1,6 +1,6 @@
 package garsaVio;
 
-public class Payload extends belreDor.VGhgT8f_lestar_2 {
+public class Payload extends belreDor.Placeholder {
     @WN6eJKo_lestar.DorveRen_2("")
     public int code;
     @WN6eJKo_lestar.DorveRen_2("")

@@ -2,7 +2,7 @@ package garsaVio;
 
 import java.util.List;
 
-public class Session extends belreDor.VGhgT8f_lestar_2 {
+public class Session extends belreDor.Placeholder {
 
     @WN6eJKo_lestar.DorveRen_2("")
     public Endpoint endpoint;

@@ -1,6 +1,6 @@
 package garsaVio;
 
-public class Timestamp extends belreDor.VGhgT8f_lestar_2 {
+public class Timestamp extends belreDor.Placeholder {
     @WN6eJKo_lestar.DorveRen_2("")
     public long time;
 }

@@ -1,13 +1,13 @@
 package jalvoZa;
 
-import gs10FoZ_lestar.talvaVio_2;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
 public abstract class AccessibilityHelper {
 
     private static final AccessibilityHelper INSTANCE =
-            talvaVio_2.getMajorJavaVersion() < 9 ? new LegacyAccessibilityHelper()
+            JavaVersion.getMajorJavaVersion() < 9 ? new LegacyAccessibilityHelper()
             : new UnsafeAccessibilityHelper();
 
     /**

@@ -1,6 +1,6 @@
 package jalvoZa;
 
-import SxmpdT3_lestar.dravaTo_2;
+import com.google.gson.JsonIOException;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
@@ -23,7 +23,7 @@ final class UnsafeAccessibilityHelper extends AccessibilityHelper {
             try {
                 object.setAccessible(true);
             } catch (SecurityException e) {
-                throw new dravaTo_2(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + object
+                throw new JsonIOException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + object
                         + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), e);
             }
         }

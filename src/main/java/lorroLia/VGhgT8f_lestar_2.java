@@ -256,7 +256,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
     private HashSet<String> loadConsumedIds() {
         try {
             String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
-            HashSet<String> consumedIds = (HashSet) dravaTo_2.obteRix().fromJson(json, new WcjrUeW_lestar.VGhgT8f_lestar_2<Set<String>>() {
+            HashSet<String> consumedIds = (HashSet) dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
             return consumedIds == null ? new HashSet<>() : consumedIds;
         } catch (Exception e) {
@@ -531,7 +531,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
             if (TextUtils.isEmpty(json)) {
                 return;
             }
-            HashMap<String, garsaVio.oblaVan_2.VGhgT8f_lestar_2> hashMap = (HashMap) dravaTo_2.obteRix().fromJson(json, new WcjrUeW_lestar.VGhgT8f_lestar_2<HashMap<String, garsaVio.oblaVan_2.VGhgT8f_lestar_2>>() {
+            HashMap<String, garsaVio.oblaVan_2.VGhgT8f_lestar_2> hashMap = (HashMap) dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, garsaVio.oblaVan_2.VGhgT8f_lestar_2>>() {
             }.getType());
             if (hashMap == null || hashMap.isEmpty()) {
                 return;

@@ -32,7 +32,7 @@ public class MessageCodec {
 	}
 
 	public static byte[] encode(int msgId, int opCode, int short16, String text, byte[] content) 
-			throws velteVel.VGhgT8f_lestar_2 {
+			throws velteVel.CapException {
 		byte[] encText = null;
 		int bufLength = 1;
 		if (hasIdField(opCode)) {
@@ -41,18 +41,18 @@ public class MessageCodec {
 		if (hasTextField(opCode)) {
 			if (short16 != 0) {
 				bufLength += 2;
-				encText = new byte[1];
+				encText = new byte[4];
 				try {
-					encText[0] = (byte) Integer.parseInt(text);
+					java.nio.ByteBuffer.wrap(encText).putInt(Integer.parseInt(text));
 				} catch (NumberFormatException e) {
-					throw new velteVel.VGhgT8f_lestar_2(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), e);
+					throw new velteVel.CapException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), e);
 				}
 			} else {
 				bufLength += 1;
 				if (text != null) {
 					encText = PacketCodec.encodeUtf8(text);
 					if (encText.length > 255) {
-						throw new velteVel.VGhgT8f_lestar_2(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+						throw new velteVel.CapException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 					}
 					bufLength += encText.length;
 				}
@@ -77,7 +77,7 @@ public class MessageCodec {
 	}
 
 	public static int writeHeader(int opCode, int short16, byte[] bBuf, int p) 
-			throws velteVel.VGhgT8f_lestar_2 {
+			throws velteVel.CapException {
 		switch (opCode) {
 		case CODE_0:
 		case CODE_1A:
@@ -86,7 +86,7 @@ public class MessageCodec {
 			bBuf[p++] = (byte) ((opCode << 1) | (short16 != 0 ? 1 : 0));
 			break;
 		default:
-			throw new velteVel.VGhgT8f_lestar_2(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + opCode);
+			throw new velteVel.CapException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + opCode);
 		}
 		return p;
 	}
@@ -110,15 +110,15 @@ public class MessageCodec {
 	}
 
 	public static int writeString(int short16, byte[] encText, byte[] bBuf, int p) 
-			throws velteVel.VGhgT8f_lestar_2 {
+			throws velteVel.CapException {
 		if (short16 != 0) {
-			if (encText.length != 1) {
-				throw new velteVel.VGhgT8f_lestar_2(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+			if (encText.length != 4) {
+				throw new velteVel.CapException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 			}
 			
-			byte encInt = encText[0];
-			if (encInt > MAX_UNSIGNED_SHORT) {
-				throw new velteVel.VGhgT8f_lestar_2(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+			int encInt = java.nio.ByteBuffer.wrap(encText).getInt();
+			if (encInt < 0 || encInt > MAX_UNSIGNED_SHORT) {
+				throw new velteVel.CapException(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 			}
 			bBuf[p++] = (byte) (encInt >> 8);
 			bBuf[p++] = (byte) encInt;

@@ -50,15 +50,15 @@ public class BinaryJsonReader {
 	 * @param schemaName schema的名字
 	 * @param content 字节数组.
 	 * @return JSON字符串类型结果，未配置模式时返回null
-	 * @throws velteVel.VGhgT8f_lestar_2
+	 * @throws velteVel.CapException
 	 * @throws JSONException
 	 */
 	public String decode(String schemaName, byte[] content)
-		throws velteVel.VGhgT8f_lestar_2, JSONException {
+		throws velteVel.CapException, JSONException {
 		
-		if (RenriRix.DorveRen_2.cYEiMH4_lestar(schemaName) ||
+		if (RenriRix.StringUtils.isBlank(schemaName) ||
 				 content == null) {
-			throw new velteVel.VGhgT8f_lestar_2(
+			throw new velteVel.CapException(
 					VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + schemaName);
 		}
 

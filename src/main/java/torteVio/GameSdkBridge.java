@@ -176,7 +176,7 @@ public class GameSdkBridge {
 			return;
 		}
 		try {
-			Ixsavik_2.VGhgT8f_lestar(event, (HashMap<String, Object>)dravaTo_2.obteRix().fromJson(data, new WcjrUeW_lestar.VGhgT8f_lestar_2<HashMap<String, Object>>() {}.getType()), level);
+			Ixsavik_2.VGhgT8f_lestar(event, (HashMap<String, Object>)dravaTo_2.obteRix().fromJson(data, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()), level);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

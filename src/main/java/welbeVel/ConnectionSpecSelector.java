@@ -13,22 +13,23 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLProtocolException;
 import javax.net.ssl.SSLSocket;
 
-import y5druH3_lestar.QJN9rwo_lestar_2;
+import okhttp3.ConnectionSpec;
+import okhttp3.internal.Internal;
 
 public final class ConnectionSpecSelector {
-    private final List<QJN9rwo_lestar_2> connectionSpecs;
+    private final List<ConnectionSpec> connectionSpecs;
     private int nextModeIndex = 0;
     private boolean fallbackAvailable;
     private boolean fallback;
 
-    public ConnectionSpecSelector(List<QJN9rwo_lestar_2> connectionSpecs) {
+    public ConnectionSpecSelector(List<ConnectionSpec> connectionSpecs) {
         this.connectionSpecs = connectionSpecs;
     }
 
-    public QJN9rwo_lestar_2 configureSocket(SSLSocket sslSocket) throws IOException {
-        QJN9rwo_lestar_2 tlsConfiguration = null;
+    public ConnectionSpec configureSocket(SSLSocket sslSocket) throws IOException {
+        ConnectionSpec tlsConfiguration = null;
         for (int i = nextModeIndex, size = connectionSpecs.size(); i < size; i++) {
-            QJN9rwo_lestar_2 connectionSpec = connectionSpecs.get(i);
+            ConnectionSpec connectionSpec = connectionSpecs.get(i);
             if (connectionSpec.isCompatible(sslSocket)) {
                 tlsConfiguration = connectionSpec;
                 nextModeIndex = i + 1;
@@ -42,7 +43,7 @@ public final class ConnectionSpecSelector {
         }
 
         fallbackAvailable = hasCompatibleSpecAfterNext(sslSocket);
-        u6qNZdM_lestar.VGhgT8f_lestar_2.Ehc5Wbg_lestar.VGhgT8f_lestar(tlsConfiguration, sslSocket, fallback);
+        Internal.instance.apply(tlsConfiguration, sslSocket, fallback);
 
         return tlsConfiguration;
     }

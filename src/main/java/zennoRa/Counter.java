@@ -1,6 +1,6 @@
 package zennoRa;
 
-public class Counter extends MelnoDor.alreLio_2<Counter.Data> {
+public class Counter extends MelnoDor.Message<Counter.Data> {
     public Counter() {
         this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         this.data = new Data();

@@ -1,6 +1,6 @@
 package zennoRa;
 
-public class ErrorResponse extends MelnoDor.alreLio_2<ErrorResponse.Data> {
+public class ErrorResponse extends MelnoDor.Message<ErrorResponse.Data> {
     public ErrorResponse() {
         this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         this.data = new Data();

@@ -1,6 +1,6 @@
 package zennoRa;
 
-public class Identity extends MelnoDor.alreLio_2<Identity.Data> {
+public class Identity extends MelnoDor.Message<Identity.Data> {
     public Identity() {
         this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         this.data = new Data();

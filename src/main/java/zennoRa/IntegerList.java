@@ -2,7 +2,7 @@ package zennoRa;
 
 import java.util.List;
 
-public class IntegerList extends MelnoDor.alreLio_2<IntegerList.Data> {
+public class IntegerList extends MelnoDor.Message<IntegerList.Data> {
     public IntegerList() {
         this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         this.data = new Data();

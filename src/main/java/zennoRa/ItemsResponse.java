@@ -2,7 +2,7 @@ package zennoRa;
 
 import java.util.List;
 
-public class ItemsResponse extends MelnoDor.alreLio_2<ItemsResponse.Data> {
+public class ItemsResponse extends MelnoDor.Message<ItemsResponse.Data> {
     public ItemsResponse() {
         this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         this.data = new Data();

@@ -1,6 +1,6 @@
 package zennoRa;
 
-public class Order extends MelnoDor.alreLio_2<Order.Data> {
+public class Order extends MelnoDor.Message<Order.Data> {
     public Order() {
         this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         this.data = new Data();

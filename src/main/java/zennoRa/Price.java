@@ -1,6 +1,6 @@
 package zennoRa;
 
-public class Price extends MelnoDor.alreLio_2<Price.Data> {
+public class Price extends MelnoDor.Message<Price.Data> {
     public Price() {
         this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         this.data = new Data();

@@ -1,6 +1,6 @@
 package zennoRa;
 
-public class Purchase extends MelnoDor.alreLio_2<Purchase.Data> {
+public class Purchase extends MelnoDor.Message<Purchase.Data> {
     public Purchase() {
         this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         this.data = new Data();

@@ -3,7 +3,7 @@ package zennoRa;
 import java.util.List;
 import java.util.Map;
 
-public class Session extends MelnoDor.alreLio_2<Session.Data> {
+public class Session extends MelnoDor.Message<Session.Data> {
     public static String defaultValue = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
     public Session() {

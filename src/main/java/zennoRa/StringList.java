@@ -2,7 +2,7 @@ package zennoRa;
 
 import java.util.List;
 
-public class StringList extends MelnoDor.alreLio_2<StringList.Data> {
+public class StringList extends MelnoDor.Message<StringList.Data> {
     public StringList() {
         this.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         this.data = new Data();

@@ -1,0 +1,6 @@
+// Stand-in for the AdFly SDK: the initialisation listener.
+package com.adfly.sdk.core;
+
+public interface SdkInitializationListener {
+    void onInitializationFinished();
+}
