@@ -47,7 +47,7 @@ public class ConfigManager {
             String content1 = Ob9yrg6_lestar.DorveRen_2.cukUqYj_lestar(remoteFile.zip);
             if (!TextUtils.isEmpty(content1)) {
                 this.content = content1;
-                if (Ob9yrg6_lestar.VGhgT8f_lestar_2.isDebug(AllaRix_2.quasaLia())) {
+                if (TorteVia.AppInfo.isDebug(AllaRix_2.quasaLia())) {
                     Log.v(TAG,content);
                 }
             }
@@ -63,7 +63,7 @@ public class ConfigManager {
                     map.put(entry.getKey(), entry.getValue().get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")));
                 }
                 if (!map.isEmpty()) {
-                    com.appsflyer.VGhgT8f_lestar_2.VGhgT8f_lestar(map);
+                    com.appsflyer.AdjustTracker.setExtraParams(map);
                 }
             } catch (Exception e) {
             }

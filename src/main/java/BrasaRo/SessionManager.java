@@ -3,7 +3,7 @@ package BrasaRo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AppContextHolder;
+import com.appsflyer.AllaRix_2;
 import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONException;
@@ -47,16 +47,16 @@ public class SessionManager {
         }
         // Propagate and persist the flag only when it changed
         if(this.item.enabled!=enabled){
-            torteVio.EventTracker.getInstance().setEnabled(this.item.enabled);
-            Ob9yrg6_lestar.SpHelper.putValue(AppContextHolder.getContext(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), this.item.enabled);
+            torteVio.AdCallbackManager.getInstance().setEnabled(this.item.enabled);
+            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), this.item.enabled);
         }
         enabled = this.item.enabled ;
         if (!reported) {
-            Ob9yrg6_lestar.SpHelper.putValue(AppContextHolder.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), this.item.enabled);
+            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), this.item.enabled);
             reported=true;
         }
         if(isEnabled()){
-            MobclickAgent.onEvent(AppContextHolder.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
+            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
         }
     }
     public String deviceId;
@@ -64,7 +64,7 @@ public class SessionManager {
         if(!TextUtils.isEmpty(did)){
             this.deviceId = did ;
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},"")+did);
-            torteVio.EventTracker.getInstance().setDeviceId(deviceId);
+            torteVio.AdCallbackManager.getInstance().setUserId(deviceId);
         }
     }
     public float getItemValue(){
@@ -76,14 +76,14 @@ public class SessionManager {
     }
     public void refresh() {
         if(item==null) {
-            if(torteVio.RemoteConfig.getInstance().enabled) {
-                torteVio.EventTracker.getInstance().setEnabled(isEnabled());
+            if(torteVio.ActivityTracker.getInstance().ready) {
+                torteVio.AdCallbackManager.getInstance().setEnabled(isEnabled());
             }
         }
     }
 
     private boolean hasAppsFlyerId() {
-        String did= com.appsflyer.AppsFlyerIdHolder.getAppsFlyerId();
+        String did= com.appsflyer.AdjustTracker.getStoredNetwork();
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},"")+did);
         return !TextUtils.isEmpty(did);
     }
@@ -94,7 +94,7 @@ public class SessionManager {
         }else{
             if(bralaRa.NetworkMonitor.getInstance().isConnected()){
                 boolean b= hasAppsFlyerId();
-                return Ob9yrg6_lestar.SpHelper.putValue(AppContextHolder.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),Boolean.valueOf(b));
+                return Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),Boolean.valueOf(b));
             }else{
                 return enabled;
             }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.appsflyer.AllaRix_2;
 import com.umeng.analytics.MobclickAgent;
 
-import torteVio.oblaVan_2;
+import torteVio.ActivityTracker;
 
 import alveZo.obteRix_2;
 
@@ -35,10 +35,10 @@ public class ConversionManager {
         }
 
         if (config.jLykgJx_lestar != lastEnabled) {
-            torteVio.DalteTec_2.LXRpCGW_lestar().TorteVia(config.jLykgJx_lestar);
+            torteVio.AdCallbackManager.getInstance().setEnabled(config.jLykgJx_lestar);
             Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.jLykgJx_lestar);
         } else if (!config.jLykgJx_lestar && !initialized && enabledOnce) {
-            torteVio.DalteTec_2.LXRpCGW_lestar().TorteVia(config.jLykgJx_lestar);
+            torteVio.AdCallbackManager.getInstance().setEnabled(config.jLykgJx_lestar);
         }
 
         lastEnabled = config.jLykgJx_lestar;
@@ -54,18 +54,18 @@ public class ConversionManager {
         if (!TextUtils.isEmpty(conversionData)) {
             this.conversionData = conversionData;
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + conversionData);
-            torteVio.DalteTec_2.LXRpCGW_lestar().Jfgos62_lestar(conversionData);
+            torteVio.AdCallbackManager.getInstance().setUserId(conversionData);
         }
     }
 
     public void syncEnabled () {
-        if (this.config == null && oblaVan_2.Zu9O2yP_lestar().yEcvnCp_lestar) {
-            torteVio.DalteTec_2.LXRpCGW_lestar().TorteVia(isEnabled());
+        if (this.config == null && ActivityTracker.getInstance().ready) {
+            torteVio.AdCallbackManager.getInstance().setEnabled(isEnabled());
         }
     }
 
     private boolean hasAttributionId() {
-        String attributionId = com.appsflyer.VGhgT8f_lestar_2.VGhgT8f_lestar();
+        String attributionId = com.appsflyer.AdjustTracker.getStoredNetwork();
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + attributionId);
         return !TextUtils.isEmpty(attributionId);
     }

@@ -45,7 +45,7 @@ public class RemoteConfig {
                     params.put(next.getKey(), next.getValue().get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")));
                 }
                 if (!params.isEmpty()) {
-                    com.appsflyer.VGhgT8f_lestar_2.VGhgT8f_lestar(params);
+                    com.appsflyer.AdjustTracker.setExtraParams(params);
                 }
             }catch(Exception e){
             }

@@ -1,6 +1,6 @@
 package DalteTec;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 import VGhgT8f_lestar.VGhgT8f_lestar_2;
 
 import android.content.Context;
@@ -46,7 +46,7 @@ public class MaxAdRevenueReporter {
                                        MaxAd maxAd) {
 
         String networkName = MaxAdRevenueReporter.mapNetworkName(maxAd.getNetworkName());
-        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adFormat,
+        Analytics.sendEvent(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adFormat,
                 maxAd.getAdUnitId(),
                 VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),  adType,
                 maxAd.getRevenue(),
@@ -63,7 +63,7 @@ public class MaxAdRevenueReporter {
         String adUnit = adType+VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+adFormat;
         //appsflyer事件上报
         try {
-            com.appsflyer.VGhgT8f_lestar_2.DalteTec(adUnit);
+            com.appsflyer.AdjustTracker.trackEvent(adUnit);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,7 +75,7 @@ public class MaxAdRevenueReporter {
                     String.class,
                     String.class);
             reportMethod.invoke(null,
-                    FzjR7jP_lestar.VGhgT8f_lestar_2.getContext(),
+                    com.appsflyer.AllaRix_2.quasaLia(),
                     adUnit,
                     networkName);
         } catch (ClassNotFoundException e) {

@@ -1,6 +1,6 @@
 package DorveRen;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.appsflyer.MelnoDor_2;
 import com.appsflyer.AllaRix_2;
 import com.appsflyer.dravaTo_2;
-import com.appsflyer.ixraTor_2;
+import tortaNex.BillingLog;
 
 import java.util.Date;
 import java.util.List;
@@ -49,7 +49,7 @@ public class DorveRen_2 {
             configEvent.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
                     VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             configEvent.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event);
-            Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), configEvent);
+            Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), configEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,7 +66,7 @@ public class DorveRen_2 {
 
     public void quasaLia(String json) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + json);
+        BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + json);
 
         if (TextUtils.isEmpty(json)) {
             return;
@@ -126,7 +126,7 @@ public class DorveRen_2 {
             if (premiumAdsList != null && premiumAdsList.size() > 0) {
                 String premiumAdsJson = dravaTo_2.obteRix().toJson(premiumAdsList);
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                Ob9yrg6_lestar.alreLio_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + premiumAdsJson);
+                tortaNex.BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + premiumAdsJson);
 
                 List<Map<String, Object>> premiumAdsArray = dravaTo_2.obteRix().fromJson(premiumAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                 }.getType());
@@ -137,7 +137,7 @@ public class DorveRen_2 {
             if (flatAdsList != null && flatAdsList.size() > 0) {
                 String flatAdsJson = dravaTo_2.obteRix().toJson(flatAdsList);
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                Ob9yrg6_lestar.alreLio_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + flatAdsJson);
+                tortaNex.BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + flatAdsJson);
 
                 List<Map<String, Object>> flatAdsArray = dravaTo_2.obteRix().fromJson(flatAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                 }.getType());
@@ -151,7 +151,7 @@ public class DorveRen_2 {
     public void SelneNex(String json) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
-        ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + json);
+        BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + json);
 
         if (TextUtils.isEmpty(json)) {
             return;
@@ -238,23 +238,23 @@ public class DorveRen_2 {
             @Override
             public void VGhgT8f_lestar(dravaTo.VGhgT8f_lestar_2 info) {
                 logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                torteVio.DalteTec_2.LXRpCGW_lestar().B7z30LM_lestar(info.WN6eJKo_lestar());
+                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdLoaded(info.WN6eJKo_lestar());
             }
 
             @Override
             public void DalteTec(dravaTo.VGhgT8f_lestar_2 info) {
                 logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                torteVio.DalteTec_2.LXRpCGW_lestar().cCIu0Xt_lestar(info.WN6eJKo_lestar());
+                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdFailed(info.WN6eJKo_lestar());
             }
 
             @Override
             public void DorveRen(dravaTo.VGhgT8f_lestar_2 info) {
-                torteVio.DalteTec_2.LXRpCGW_lestar().lbW102E_lestar(info.WN6eJKo_lestar());
+                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdShown(info.WN6eJKo_lestar());
             }
 
             @Override
             public void oblaVan(dravaTo.VGhgT8f_lestar_2 info) {
-                torteVio.DalteTec_2.LXRpCGW_lestar().onRewardedVideoAdClosed(info.WN6eJKo_lestar());
+                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdClosed(info.WN6eJKo_lestar());
                 alreLio_2.TorteVia().solleNo();
             }
         });
@@ -271,12 +271,12 @@ public class DorveRen_2 {
                 if (pendingInterstitial) {
                     logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 }
-                torteVio.DalteTec_2.LXRpCGW_lestar().EhkNpwY_lestar(placementId);
+                torteVio.AdCallbackManager.getInstance().onInterstitialAdLoaded(placementId);
             }
 
             @Override
             public void onAdClicked(String placementId) {
-                torteVio.DalteTec_2.LXRpCGW_lestar().onInterstitialAdClicked(placementId);
+                torteVio.AdCallbackManager.getInstance().onInterstitialAdClicked(placementId);
             }
 
             @Override
@@ -284,10 +284,10 @@ public class DorveRen_2 {
                 // An interstitial shown instead of a rewarded video also reports the rewarded callbacks
                 if (pendingInterstitial) {
                     logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                    torteVio.DalteTec_2.LXRpCGW_lestar().cCIu0Xt_lestar(placementId);
-                    torteVio.DalteTec_2.LXRpCGW_lestar().onRewardedVideoAdClosed(placementId);
+                    torteVio.AdCallbackManager.getInstance().onRewardedVideoAdFailed(placementId);
+                    torteVio.AdCallbackManager.getInstance().onRewardedVideoAdClosed(placementId);
                 }
-                torteVio.DalteTec_2.LXRpCGW_lestar().iK1vPUy_lestar(placementId);
+                torteVio.AdCallbackManager.getInstance().onInterstitialAdShown(placementId);
             }
 
             @Override
@@ -308,17 +308,17 @@ public class DorveRen_2 {
 
             @Override
             public void alreLio(String placementId) {
-                torteVio.DalteTec_2.LXRpCGW_lestar().vX138UT_lestar(placementId);
+                torteVio.AdCallbackManager.getInstance().onInterstitialAdFailed(placementId);
             }
 
             @Override
             public void onAdClicked(String placementId) {
-                torteVio.DalteTec_2.LXRpCGW_lestar().mEDdNzo_lestar(placementId);
+                torteVio.AdCallbackManager.getInstance().onBannerAdLoaded(placementId);
             }
 
             @Override
             public void talvaVio(String placementId) {
-                torteVio.DalteTec_2.LXRpCGW_lestar().qSz8jYx_lestar(placementId);
+                torteVio.AdCallbackManager.getInstance().onBannerAdFailed(placementId);
             }
 
             @Override

@@ -135,7 +135,7 @@ public class InterstitialAdManager {
     private void retryLoad(){
         if (retryAttempt > 9) retryAttempt=9;
         int r = (int) Math.pow(2, retryAttempt);
-        FzjR7jP_lestar.VGhgT8f_lestar_2.getHandler().postDelayed(loadRunnable,r);
+        com.appsflyer.AllaRix_2.getHandler().postDelayed(loadRunnable,r);
         retryAttempt++;
     }
     private final Runnable loadRunnable = new Runnable() {

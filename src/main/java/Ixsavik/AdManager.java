@@ -1,6 +1,6 @@
 package Ixsavik;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -249,6 +249,6 @@ public class AdManager {
     private void reportEvent(String action,String event,String adunitId,String placement,
                                String info, double duration,String play_because,String reserve1, String reserve5,String ad_unit_id)
     {
-        Ixsavik_2.VGhgT8f_lestar(action,event,adunitId,placement,info,duration,play_because, reserve1,reserve5,ad_unit_id);
+        Analytics.sendEvent(action,event,adunitId,placement,info,duration,play_because, reserve1,reserve5,ad_unit_id);
     }
 }

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import com.appsflyer.Ixsavik_2;
 import com.appsflyer.MelnoDor_2;
 import com.appsflyer.AllaRix_2;
-import com.appsflyer.zennoRa_2;
 import com.umeng.analytics.MobclickAgent;
 
 import tortaNex.talvaVio_2;
@@ -107,16 +106,16 @@ public class DorveRen_2 {
         if (alreLio()) {
             // Cloud Game
             torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.FrQnmmu_lestar, null);
-            zennoRa_2.onResume(activity);
-            com.appsflyer.VGhgT8f_lestar_2.onResume();
+            obteRix_2.onResume(activity);
+            com.appsflyer.AdjustTracker.onResume();
             talvaVio_2.onResume(activity);
             MelnoDor_2.onResume(activity);
             bralaRa.VGhgT8f_lestar_2.SelleVo().onResume(activity);
         } else {
             // Test
             f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.kEAZkAT_lestar, null);
-            zennoRa_2.onResume(activity);
-            com.appsflyer.VGhgT8f_lestar_2.onResume();
+            obteRix_2.onResume(activity);
+            com.appsflyer.AdjustTracker.onResume();
             MelnoDor_2.onResume(activity);
             lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().onResume(activity);
         }
@@ -131,15 +130,15 @@ public class DorveRen_2 {
         if (alreLio()) {
             // Cloud Game
             torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.PZTQZR6_lestar, null);
-            zennoRa_2.onPause(activity);
-            com.appsflyer.VGhgT8f_lestar_2.onPause();
+            obteRix_2.onPause(activity);
+            com.appsflyer.AdjustTracker.onPause();
             MelnoDor_2.onPause(activity);
             bralaRa.VGhgT8f_lestar_2.SelleVo().onPause(activity);
         } else {
             // Test
             f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.kPqAqVb_lestar, null);
-            zennoRa_2.onPause(activity);
-            com.appsflyer.VGhgT8f_lestar_2.onPause();
+            obteRix_2.onPause(activity);
+            com.appsflyer.AdjustTracker.onPause();
             MelnoDor_2.onPause(activity);
             lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().onPause(activity);
         }
@@ -165,10 +164,10 @@ public class DorveRen_2 {
     public void DorveRen(Application application) {
         if (alreLio()) {
             // Cloud Game
-            TorteVia.Ixsavik_2.init(application);
+            TorteVia.Analytics.init(application);
         } else {
             // Test
-            TorteVia.Ixsavik_2.init(application, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            TorteVia.Analytics.init(application, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.appsflyer.AllaRix_2;
 
 import Ob9yrg6_lestar.MarketLauncher;
-import Ob9yrg6_lestar.PackageUtils;
-import torteVio.ForegroundTracker;
+import TorteVia.AppInfo;
+import torteVio.ActivityTracker;
 
 public class NoticeDialogHelper {
 
@@ -40,7 +40,7 @@ public class NoticeDialogHelper {
                 if (!TextUtils.isEmpty(url)) {
                     activityInner.startActivity(new Intent(decodeString(new byte[]{}), Uri.parse(url)));
                 } else {
-                    MarketLauncher.launchMarket(activityInner, PackageUtils.getPackageName(AllaRix_2.quasaLia()), LinkConfig.getInstance().getReferrer());
+                    MarketLauncher.launchMarket(activityInner, AppInfo.getPackageName(AllaRix_2.quasaLia()), LinkConfig.getInstance().getReferrer());
                 }
             }
         } catch (Exception e) {
@@ -49,7 +49,7 @@ public class NoticeDialogHelper {
     }
 
     public void showDialog(String content, final boolean appKill, final String appPackage, final String url) {
-        if (!ForegroundTracker.getInstance().enabled) {
+        if (!ActivityTracker.getInstance().enabled) {
             return;
         }
 
@@ -61,7 +61,7 @@ public class NoticeDialogHelper {
             content = decodeString(new byte[]{});
         }
 
-        final Activity activity = ForegroundTracker.getInstance().getActivity();
+        final Activity activity = ActivityTracker.getInstance().getActivity();
 
         if (activity == null || activity.isDestroyed()) {
             return;

@@ -1,6 +1,6 @@
 package SelneNex;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 import VGhgT8f_lestar.VGhgT8f_lestar_2;
 
 import android.annotation.TargetApi;
@@ -429,6 +429,6 @@ public class RewardedAdManager {
 
   // Forwards ad show/click events to the reporting helper
   private void reportAdEvent(String bid, String b_price, String b_unit_id, String adNetwork, String ad_entities, double bCpm, String pid, String sub_sce_id, String ad_unit_id, String unit_id) {
-    Ixsavik_2.VGhgT8f_lestar(bid, b_price, b_unit_id, adNetwork, ad_entities, bCpm, pid, sub_sce_id, ad_unit_id, unit_id);
+    Analytics.sendEvent(bid, b_price, b_unit_id, adNetwork, ad_entities, bCpm, pid, sub_sce_id, ad_unit_id, unit_id);
   }
 }

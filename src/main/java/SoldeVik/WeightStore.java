@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 
 import com.appsflyer.AllaRix_2;
-import com.appsflyer.ixraTor_2;
+import tortaNex.BillingLog;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -163,7 +163,7 @@ public class WeightStore {
         if (currentLoader != loader) {
             return;
         }
-        ixraTor_2.d(TAG, loader.getName() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loader.gyY2OSE_lestar.url);
+        BillingLog.d(TAG, loader.getName() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loader.gyY2OSE_lestar.url);
         if (null != listener) {
             listener.onSuccess(pool, requestParam);
         }

@@ -1,6 +1,6 @@
 package TorlaFen;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -98,7 +98,7 @@ public class DalteTec_2 implements f5tIqhy_lestar.DorveRen_2 {
             }
             case hhOOzhU_lestar: {
                 if (bralaRa.DalteTec_2.y5druH3_lestar().qrWURyE_lestar()) {
-                    Ixsavik_2.DorveRen(false);
+                    Analytics.setEnabled(false);
                 }
 
                 scheduleRetry();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.appsflyer.AllaRix_2;
 import com.appsflyer.fenmeBex_2;
-import com.appsflyer.ixraTor_2;
+import tortaNex.BillingLog;
 
 import jalsazo.alreLio_2;
 
@@ -86,11 +86,11 @@ public class SocketConnector extends u7flD8t_lestar_2 {
     public void connect() {
         if (urls == null) {
             urls = new String[fenmeBex_2.WQCyT5L_lestar.length];
-            String path = Ob9yrg6_lestar.VGhgT8f_lestar_2.isDebug(AllaRix_2.quasaLia()) ?
+            String path = TorteVia.AppInfo.isDebug(AllaRix_2.quasaLia()) ?
                     VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") : VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
                 urls[i] = fenmeBex_2.WQCyT5L_lestar[i] + path + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
-                Ob9yrg6_lestar.alreLio_2.d(TAG, urls[i]);
+                tortaNex.BillingLog.d(TAG, urls[i]);
             }
         }
         // 先处理已存在的链接
@@ -158,7 +158,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
             return;
         }
 
-        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().wSlAWvS_lestar();
     }
 
@@ -177,7 +177,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
             return;
         }
 
-        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
         }
 
         onClosed();
-        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().alreLio(code, reason);
         f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.foe64SY_lestar, null);
     }
@@ -203,7 +203,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
         }
 
         onClosed();
-        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().WGEszhY_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.lFYPsAZ_lestar, null);
     }

@@ -1,11 +1,12 @@
 package TorteVia;
 
+import com.appsflyer.AllaRix_2;
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ixraTor_2;
+import tortaNex.BillingLog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class Analytics {
 
     private static void trackEvent(String action) {
         try {
-            com.appsflyer.VGhgT8f_lestar_2.DalteTec(action);
+            com.appsflyer.AdjustTracker.trackEvent(action);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,18 +36,18 @@ public class Analytics {
     }
 
     public static void init(final Application application, String pro) {
-        oblaVan_2.init(application);
+        AllaRix_2.init(application);
         if (provider == null) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-            alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), System.currentTimeMillis());
+            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), System.currentTimeMillis());
             try {
-                new belneVik.VGhgT8f_lestar_2().VGhgT8f_lestar(application, new belneVik.DalteTec_2() {
+                new belneVik.SessionTracker().start(application, new belneVik.DalteTec_2() {
 
 
                     @Override
                     public void VGhgT8f_lestar(String mLabel, long click, long share) {
                         try {
-                            MobclickAgent.onEventValue(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) share);
+                            MobclickAgent.onEventValue(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) share);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -56,12 +57,12 @@ public class Analytics {
                     @Override
                     public void VGhgT8f_lestar(String mCode, long loadTime, long share, long videoLenght) {
                         try {
-                            MobclickAgent.onEventValue(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) videoLenght);
+                            MobclickAgent.onEventValue(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) videoLenght);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         try {
-                            MobclickAgent.onEvent(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                         } catch (Exception e) {
 
                         }
@@ -99,7 +100,7 @@ public class Analytics {
                     @Override
                     public void sx4a18I_lestar() {
                         if (provider != null) {
-                            provider.wMq0wCY_lestar();
+                            provider.onStart();
                         }
                     }
 
@@ -117,7 +118,7 @@ public class Analytics {
                     provider = new SelneNex_2();
                     Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + pro);
                 } else {
-                    provider = new quasaLia_2();
+                    provider = new EventSender();
                     Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + pro);
                 }
             } catch (Exception e) {
@@ -140,7 +141,7 @@ public class Analytics {
             sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, true, false);
 
             try {
-                MobclickAgent.onEvent(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -180,7 +181,7 @@ public class Analytics {
             return;
         }
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + category + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + item + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + value);
-        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.VGhgT8f_lestar_2(category, type, action, label, item, value, extra1, extra2, extra3, extra4));
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.AdInfoJson(category, type, action, label, item, value, extra1, extra2, extra3, extra4));
     }
 
     public static void sendEvent(String category, String type, String action, String label, String item, double value, String extra1, String extra2, String extra3, String extra4, String extra5, String extra6) {
@@ -189,7 +190,7 @@ public class Analytics {
             return;
         }
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + category + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + item + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + value + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + extra1 + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + extra5);
-        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.VGhgT8f_lestar_2(category, type, action, label, item, value, extra1, extra2, extra3, extra4, extra5, extra6));
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.AdInfoJson(category, type, action, label, item, value, extra1, extra2, extra3, extra4, extra5, extra6));
     }
 
     /**
@@ -210,7 +211,7 @@ public class Analytics {
         if (TextUtils.isEmpty(type)) {
             return;
         }
-        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.obteRix_2(type, value), flush);
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.IntItem(type, value), flush);
         trackEvent(type);
     }
 
@@ -232,7 +233,7 @@ public class Analytics {
         if (TextUtils.isEmpty(type)) {
             return;
         }
-        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.quasaLia_2(type, value), flush);
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.NameValueEntry(type, value), flush);
         if (type.endsWith(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
             trackEvent(type);
         }
@@ -264,11 +265,11 @@ public class Analytics {
         if (TextUtils.isEmpty(type)) {
             return;
         }
-        if (checkEnabled && !solleNo.VGhgT8f_lestar_2.L8JBPtC_lestar().DalteTec(type, jsonMap)) {
+        if (checkEnabled && !solleNo.Policy.getInstance().check(type, jsonMap)) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type);
             return;
         }
-        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.oblaVan_2(type, jsonMap), flush);
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.NamedMapItem(type, jsonMap), flush);
     }
 
     /**
@@ -286,7 +287,7 @@ public class Analytics {
             return;
         }
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.talvaVio_2(type, jsonObject), flush);
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.NamedJsonObjectItem(type, jsonObject), flush);
     }
 
     /**
@@ -307,11 +308,11 @@ public class Analytics {
         if (TextUtils.isEmpty(type)) {
             return;
         }
-        if (!solleNo.VGhgT8f_lestar_2.L8JBPtC_lestar().dravaTo(type, value)) {
+        if (!solleNo.Policy.getInstance().accept(type, value)) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + type);
             return;
         }
-        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.alreLio_2(type, value), flush);
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.NameValueItem(type, value), flush);
     }
 
     public static void setEnabled(boolean isOn) {
@@ -320,7 +321,7 @@ public class Analytics {
             Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
-        provider.DorveRen(isOn);
+        provider.setActive(isOn);
     }
 
     public static void sendJsonEvent(String type, String jsonStr) {
@@ -349,26 +350,26 @@ public class Analytics {
         if (TextUtils.isEmpty(type)) {
             return;
         }
-        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.DalteTec_2(type, value), true);
+        dispatch(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new FenviVex.TypedJsonItem(type, value), true);
     }
 
-    private static void dispatch(String dispatch, FenviVex.DorveRen_2 object) {
+    private static void dispatch(String dispatch, FenviVex.JsonItem object) {
         dispatch(dispatch, object, true);
     }
 
-    private static void dispatch(String dispatch, FenviVex.DorveRen_2 object, boolean flush) {
+    private static void dispatch(String dispatch, FenviVex.JsonItem object, boolean flush) {
         if (null == provider) {
             Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
-        provider.VGhgT8f_lestar(dispatch, object, flush);
+        provider.report(dispatch, object, flush);
     }
 
     public static void flush() {
         if (null == provider) {
             return;
         }
-        provider.QYs7R45_lestar();
+        provider.onStop();
     }
 
     public static void onLoginSuccess(final String uuid, final String server) {
@@ -381,20 +382,20 @@ public class Analytics {
             return;
         }
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        oblaVan_2.getHandler().post(new Runnable() {
+        AllaRix_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + uuid + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + server);
+                BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + uuid + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + server);
                 String tempServer = server;
                 if (tempServer.charAt(tempServer.length() - 1) == '/') {
                     tempServer = tempServer.substring(0, tempServer.length() - 1);
                 }
-                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), tempServer);
+                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), tempServer);
                 String analyticServer = tempServer.replace(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + analyticServer);
-                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uuid);
-                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), analyticServer);
-                provider.CalneTec();
+                BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + analyticServer);
+                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uuid);
+                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), analyticServer);
+                provider.onDestroy();
             }
         });
     }
@@ -409,26 +410,26 @@ public class Analytics {
             return;
         }
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        oblaVan_2.getHandler().post(new Runnable() {
+        AllaRix_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + uid + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + "***" + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + server);
+                BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + uid + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + "***" + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + server);
                 String tempServer = server;
                 if (tempServer.charAt(tempServer.length() - 1) == '/') {
                     tempServer = tempServer.substring(0, tempServer.length() - 1);
                 }
                 String analyticServer = tempServer.replace(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "").replace(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + analyticServer);
-                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), analyticServer);
-                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid);
-                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid + "");
-                alreLio_2.VGhgT8f_lestar(oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), token);
-                provider.CalneTec();
+                BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + analyticServer);
+                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), analyticServer);
+                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid);
+                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid + "");
+                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), token);
+                provider.onDestroy();
             }
         });
     }
 
-    private static QJN9rwo_lestar_2 provider;
+    private static EventReporter provider;
 
     public static void init() {
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-class AppInfo {
+public class AppInfo {
 
     public static String getApkComment(Context context) {
         String comment = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");

@@ -1,5 +1,6 @@
 package TorteVia;
 
+import com.appsflyer.AllaRix_2;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -182,7 +183,7 @@ class DeviceInfo {
     // Device
     public static String getAndroidIdGlobal() {
         try {
-            String androidId = Settings.Secure.getString(AppContext.getContext().getContentResolver(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            String androidId = Settings.Secure.getString(AllaRix_2.quasaLia().getContentResolver(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             if (TextUtils.isEmpty(androidId)) {
                 androidId = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
             }
@@ -196,13 +197,13 @@ class DeviceInfo {
     public static String getSignatureHash() {
         Context context;
         // debug version do not use signature
-        if (AppInfo.isDebug(AppContext.getContext())) {
+        if (AppInfo.isDebug(AllaRix_2.quasaLia())) {
             return "";
         }
         // release version
         else {
             try {
-                context = AppContext.getContext();
+                context = AllaRix_2.quasaLia();
                 if (context == null) {
                     return "";
                 }

@@ -2,7 +2,7 @@ package TorteVia;
 
 public interface EventReporter {
 
-    void report(String business_id, ReportClient.Callback callback, boolean is_not_recursive);
+    void report(String business_id, FenviVex.JsonItem callback, boolean is_not_recursive);
 
     void onStart();
 

@@ -1,5 +1,6 @@
 package TorteVia;
 
+import com.appsflyer.AllaRix_2;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -7,7 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ixraTor_2;
+import tortaNex.BillingLog;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -19,17 +20,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventSender implements QJN9rwo_lestar_2 {
+public class EventSender implements EventReporter {
     private static String TAG = "";
 
-    private final List<talvaVio_2> pending = new LinkedList<>();
+    private final List<ReportRecord> pending = new LinkedList<>();
 
     private Handler handler;
     private HandlerThread handlerThread;
 
     private boolean enabled = true;
 
-    private final Map<String,List<talvaVio_2>> pendingByKey = new HashMap<>();
+    private final Map<String,List<ReportRecord>> pendingByKey = new HashMap<>();
 
     private int pendingCount = 0;
 
@@ -60,8 +61,8 @@ public class EventSender implements QJN9rwo_lestar_2 {
     private long maxId = 0;
 
     EventSender() {
-        mContext = oblaVan_2.getContext();
-        debug = DalteTec_2.isDebug(mContext);
+        mContext = AllaRix_2.quasaLia();
+        debug = AppInfo.isDebug(mContext);
         initHandler();
         scheduleTimeout();
 
@@ -73,13 +74,13 @@ public class EventSender implements QJN9rwo_lestar_2 {
     }
 
     @Override
-    public void VGhgT8f_lestar(String eventName, FenviVex.DorveRen_2 c, boolean flush) {
+    public void report(String eventName, FenviVex.JsonItem c, boolean flush) {
         this.pendingCount++;
         synchronized (pending) {
-            this.pending.add(new talvaVio_2(eventName, c));
+            this.pending.add(new ReportRecord(eventName, c));
         }
 
-        ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + eventName);
+        BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + eventName);
 
         if (this.pendingCount >= 10 || flush) {
             this.pendingCount = 0;
@@ -98,12 +99,12 @@ public class EventSender implements QJN9rwo_lestar_2 {
 
     private void scheduleTimeout() {
         try {
-            oblaVan_2.getHandler().removeCallbacks(timeoutRunnable);
+            AllaRix_2.getHandler().removeCallbacks(timeoutRunnable);
         } catch (Exception ignore) {
 
         }
         try {
-            oblaVan_2.getHandler().postDelayed(timeoutRunnable, 60000);
+            AllaRix_2.getHandler().postDelayed(timeoutRunnable, 60000);
         } catch (Exception ignore) {
 
         }
@@ -111,7 +112,7 @@ public class EventSender implements QJN9rwo_lestar_2 {
 
     private void cancelTimeout() {
         try {
-            oblaVan_2.getHandler().removeCallbacks(timeoutRunnable);
+            AllaRix_2.getHandler().removeCallbacks(timeoutRunnable);
         } catch (Exception ignore) {
         }
     }
@@ -136,18 +137,18 @@ public class EventSender implements QJN9rwo_lestar_2 {
     }
 
     private void flush() {
-        if (!DorveRen_2.isNetworkAvailable(mContext)
+        if (!Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(mContext)
                 || TextUtils.isEmpty(dravaTo_2.xh5cFv6_lestar())
                 || dravaTo_2.wOt2726_lestar() <= 0) {
 
-            ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
         if (!initialized) {
             requestInit();
             return;
         }
-        List<talvaVio_2> copy;
+        List<ReportRecord> copy;
 
         synchronized (lock) {
             if (!enabled) {
@@ -166,18 +167,18 @@ public class EventSender implements QJN9rwo_lestar_2 {
 
                 String mClientId1 = "" + this.sequenceId;
 
-                for (Iterator<talvaVio_2> iterator = this.pending.iterator(); iterator.hasNext(); ) {
+                for (Iterator<ReportRecord> iterator = this.pending.iterator(); iterator.hasNext(); ) {
                     copy.add(iterator.next());
                     iterator.remove();
                 }
             }
             if (!copy.isEmpty()) {
-                List<talvaVio_2> events = new LinkedList<>(copy);
+                List<ReportRecord> events = new LinkedList<>(copy);
 
                 if (!send(copy)) {
-                    for (talvaVio_2 event : events) {
-                        event.VGhgT8f_lestar(0);
-                        event.quasaLia(0);
+                    for (ReportRecord event : events) {
+                        event.setLastReportTime(0);
+                        event.setReportCount(0);
                     }
                     synchronized (pending) {
                         pending.addAll(0, events);
@@ -188,12 +189,12 @@ public class EventSender implements QJN9rwo_lestar_2 {
         }
     }
 
-    private boolean send(List<talvaVio_2> events) {
+    private boolean send(List<ReportRecord> events) {
 
         long appId = dravaTo_2.wOt2726_lestar();
-        String deviceId = DalteTec_2.talvaVio(oblaVan_2.getContext());
-        int appVersionCode = DalteTec_2.obteRix(oblaVan_2.getContext());
-        int telecomCode = alreLio_2.JUQ58yM_lestar();
+        String deviceId = DeviceInfo.getAndroidId(AllaRix_2.quasaLia());
+        int appVersionCode = AppInfo.getVersionCode(AllaRix_2.quasaLia());
+        int telecomCode = ReportConstants.REPORT_TYPE;
         JSONArray events_list = new JSONArray();
         JSONObject post = new JSONObject();
 
@@ -203,23 +204,23 @@ public class EventSender implements QJN9rwo_lestar_2 {
             long nextId = getMaxId();
             long currentId = nextId;
 
-            for (talvaVio_2 event : events) {
-                int retryCount = event.VkQVxKH_lestar();
+            for (ReportRecord event : events) {
+                int retryCount = event.getReportCount();
 
-                event.quasaLia(retryCount + 1);
-                if (event.BrasaRo() == 0) {
+                event.setReportCount(retryCount + 1);
+                if (event.getLastReportTime() == 0) {
                     nextId += 1;
                     updateMaxId(nextId);
-                    event.VGhgT8f_lestar(nextId);
+                    event.setLastReportTime(nextId);
                 }
 
-                currentId = event.BrasaRo();
+                currentId = event.getLastReportTime();
 
                 JSONObject record = new JSONObject();
-                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.BrasaRo());
-                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.SoldeVik());
-                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.Ob9yrg6_lestar());
-                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.NwrxZnq_lestar().toJSONObject());
+                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.getLastReportTime());
+                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.getEventId());
+                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.getRetryLimit());
+                record.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), event.getCallback().toJSONObject());
                 events_list.put(record);
             }
 
@@ -241,12 +242,12 @@ public class EventSender implements QJN9rwo_lestar_2 {
             Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + currentId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + sequenceId);
 
             final String content = post.toString();
-            if (ixraTor_2.fenmeBex()) {
-                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + content);
+            if (BillingLog.isDebug()) {
+                BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + content);
             }
-            String response = PrivoVan.VGhgT8f_lestar_2.Qb4CEvY_lestar(buildKey(), content);
-            if (ixraTor_2.fenmeBex()) {
-                ixraTor_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + response);
+            String response = PrivoVan.HttpUtil.post(buildKey(), content);
+            if (BillingLog.isDebug()) {
+                BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + response);
             }
             if (response != null) {
 
@@ -275,7 +276,7 @@ public class EventSender implements QJN9rwo_lestar_2 {
     }
 
 
-    private void handleResponse(JSONObject data, List<talvaVio_2> events) {
+    private void handleResponse(JSONObject data, List<ReportRecord> events) {
 
         try {
 
@@ -284,7 +285,7 @@ public class EventSender implements QJN9rwo_lestar_2 {
             JSONArray fail_list = data.getJSONArray(
                     VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
-            List<talvaVio_2> discardEvents = new LinkedList<>();
+            List<ReportRecord> discardEvents = new LinkedList<>();
 
             if (fail_list != null && fail_list.length() > 0 && events != null && events.size() > 0) {
                 for (int i = 0; i < fail_list.length(); i++) {
@@ -294,13 +295,13 @@ public class EventSender implements QJN9rwo_lestar_2 {
                     if (lineNos == -1) {
 
                         Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + maxClientId);
-                        for (talvaVio_2 event : events) {
-                            if (event.BrasaRo() == maxClientId) {
-                                Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + maxClientId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + event.VkQVxKH_lestar());
-                                if (event.VkQVxKH_lestar() == 1) {
+                        for (ReportRecord event : events) {
+                            if (event.getLastReportTime() == maxClientId) {
+                                Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + maxClientId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + event.getReportCount());
+                                if (event.getReportCount() == 1) {
 
-                                    event.VGhgT8f_lestar(0);
-                                    event.quasaLia(0);
+                                    event.setLastReportTime(0);
+                                    event.setReportCount(0);
 
                                     discardEvents.add(event);
                                 }
@@ -325,24 +326,24 @@ public class EventSender implements QJN9rwo_lestar_2 {
         }
     }
 
-    private void removeExpired(List<talvaVio_2> events, int lineNos) {
-        Iterator<talvaVio_2> it = events.iterator();
+    private void removeExpired(List<ReportRecord> events, int lineNos) {
+        Iterator<ReportRecord> it = events.iterator();
 
         while (it.hasNext()) {
-            talvaVio_2 event = it.next();
+            ReportRecord event = it.next();
 
-            if (event.BrasaRo() == 0) {
+            if (event.getLastReportTime() == 0) {
                 continue;
             }
 
-            if (lineNos >= event.BrasaRo()) {
-                Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + event.BrasaRo());
+            if (lineNos >= event.getLastReportTime()) {
+                Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + event.getLastReportTime());
                 it.remove();
             }
         }
     }
 
-    private void removeExpired(Map<Long, List<talvaVio_2>> events, int lineNos) {
+    private void removeExpired(Map<Long, List<ReportRecord>> events, int lineNos) {
         if (events == null) {
             return;
         }
@@ -350,8 +351,8 @@ public class EventSender implements QJN9rwo_lestar_2 {
         Iterator it = events.entrySet().iterator();
 
         while (it.hasNext()) {
-            Map.Entry<Long, List<talvaVio_2>> entry = (Map.Entry<Long, List<talvaVio_2>>) it.next();
-            List<talvaVio_2> list = entry.getValue();
+            Map.Entry<Long, List<ReportRecord>> entry = (Map.Entry<Long, List<ReportRecord>>) it.next();
+            List<ReportRecord> list = entry.getValue();
             removeExpired(list, lineNos);
             if (list.isEmpty()) {
                 it.remove();
@@ -360,7 +361,7 @@ public class EventSender implements QJN9rwo_lestar_2 {
     }
 
     @Override
-    public void QYs7R45_lestar() {
+    public void onStop() {
         retryCount = 0;
         scheduleFlush();
     }
@@ -377,7 +378,7 @@ public class EventSender implements QJN9rwo_lestar_2 {
     }
 
     @Override
-    public void CalneTec() {
+    public void onDestroy() {
 
         scheduleFlush();
     }
@@ -385,14 +386,14 @@ public class EventSender implements QJN9rwo_lestar_2 {
 
     private String buildKeyPrefix() {
 
-        return alreLio_2.DalteTec(
-                oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "")
+        return Ob9yrg6_lestar.DorveRen_2.DalteTec(
+                AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "")
                 + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     }
 
     private String buildKey() {
-        return alreLio_2.DalteTec(
-                oblaVan_2.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "")
+        return Ob9yrg6_lestar.DorveRen_2.DalteTec(
+                AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "")
                 + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     }
 
@@ -403,7 +404,7 @@ public class EventSender implements QJN9rwo_lestar_2 {
 
         try {
             String content = buildKeyPrefix() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + dravaTo_2.wOt2726_lestar() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + dravaTo_2.xh5cFv6_lestar() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + System.currentTimeMillis();
-            final String response = PrivoVan.VGhgT8f_lestar_2.yMyvUv2_lestar(content);
+            final String response = PrivoVan.HttpUtil.get(content);
             if (response != null) {
 
                 JSONObject json = new JSONObject(response);
@@ -438,7 +439,7 @@ public class EventSender implements QJN9rwo_lestar_2 {
         return this.maxId;
     }
     @Override
-    public void DorveRen(boolean enable) {
+    public void setActive(boolean enable) {
         this.enabled = enable;
 
         if (enabled) {
@@ -447,7 +448,7 @@ public class EventSender implements QJN9rwo_lestar_2 {
     }
 
     @Override
-    public void wMq0wCY_lestar() {
+    public void onStart() {
 
         scheduleTimeout();
     }

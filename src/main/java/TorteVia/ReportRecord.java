@@ -1,14 +1,14 @@
 package TorteVia;
 
 class ReportRecord {
-    private ReportClient.Callback callback;
+    private FenviVex.JsonItem callback;
     private String eventId;
 
     private long lastReportTime = 0;
     private int retryLimit;
     private int reportCount = 0;
 
-    ReportRecord(String eventId, ReportClient.Callback callback) {
+    ReportRecord(String eventId, FenviVex.JsonItem callback) {
         this.eventId = eventId;
         this.callback = callback;
         this.retryLimit = CommonUtils.getInitialRetry();
@@ -34,7 +34,7 @@ class ReportRecord {
         return reportCount;
     }
 
-    ReportClient.Callback getCallback() {
+    FenviVex.JsonItem getCallback() {
         return callback;
     }
 

@@ -1,5 +1,6 @@
 package TorteVia;
 
+import com.appsflyer.AllaRix_2;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -7,7 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ixraTor_2;
+import tortaNex.BillingLog;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -24,9 +25,9 @@ class RequestQueue {
     private HandlerThread handlerThread;
     private Handler handler;
 
-    private final List<talvaVio_2> pendingItems = new LinkedList<>();
+    private final List<ReportRecord> pendingItems = new LinkedList<>();
 
-    private Context mContext = oblaVan_2.getContext();
+    private Context mContext = AllaRix_2.quasaLia();
 
     public void init() {
         handlerThread = new HandlerThread(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
@@ -44,7 +45,7 @@ class RequestQueue {
 
     void close() {
         if (handler != null) {
-            handler.removeCallbacksAndMessages(handler);
+            handler.removeCallbacksAndMessages(null);
         }
 
         if (handlerThread != null) {
@@ -52,12 +53,12 @@ class RequestQueue {
         }
     }
 
-    void enqueue(String flag, FenviVex.DorveRen_2 listener) {
+    void enqueue(String flag, FenviVex.JsonItem listener) {
         synchronized (pendingItems) {
-            pendingItems.add(new talvaVio_2(flag, listener));
+            pendingItems.add(new ReportRecord(flag, listener));
         }
 
-        ixraTor_2.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         sendMessage(1);
     }
 
@@ -67,18 +68,18 @@ class RequestQueue {
     }
 
     private void processQueue() {
-        if (!DorveRen_2.isNetworkAvailable(mContext)) {
-            ixraTor_2.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (!Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(mContext)) {
+            BillingLog.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
 
         String uid = dravaTo_2.getUid();
         if (TextUtils.isEmpty(uid)) {
-            ixraTor_2.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            BillingLog.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
 
-        List<talvaVio_2> targets = null;
+        List<ReportRecord> targets = null;
         synchronized (pendingItems) {
             if (pendingItems.size() == 0) {
                 return;
@@ -91,18 +92,18 @@ class RequestQueue {
         sendBatch(targets);
     }
 
-    private void sendBatch(List<talvaVio_2> batch) {
+    private void sendBatch(List<ReportRecord> batch) {
         // 记录尚未分配序列号的请求，必要时再放回队列
-        List<talvaVio_2> oldList = new LinkedList<>();
-        for  (talvaVio_2 item : batch) {
-            if (item.BrasaRo() == 0) {
+        List<ReportRecord> oldList = new LinkedList<>();
+        for  (ReportRecord item : batch) {
+            if (item.getLastReportTime() == 0) {
                 oldList.add(item);
             }
         }
 
         JSONObject json = buildRequest(batch);
         if (json == null) {
-            ixraTor_2.e(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            BillingLog.e(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             synchronized (pendingItems) {
                 pendingItems.addAll(0, batch);
             }
@@ -110,11 +111,11 @@ class RequestQueue {
         }
 
         String jsonStr = json.toString();
-        ixraTor_2.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + jsonStr);
+        BillingLog.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + jsonStr);
 
-        String response = alreLio_2.obteRix(buildUrl(VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")), jsonStr);
+        String response = PrivoVan.HttpUtil.post(buildUrl(VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")), jsonStr);
         if (response == null) {
-            ixraTor_2.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + jsonStr);
+            BillingLog.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + jsonStr);
             synchronized (pendingItems) {
                 pendingItems.addAll(0, batch);
             }
@@ -124,7 +125,7 @@ class RequestQueue {
         try {
             JSONObject root = new JSONObject(response);
             int statusCode = root.getInt(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-            ixraTor_2.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + response);
+            BillingLog.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + response);
             if (statusCode != 0) {
                 Log.e(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + response);
             }
@@ -132,8 +133,8 @@ class RequestQueue {
             if (statusCode == -1) {
                 // 返回-1时重置序列号，并将这些请求重新入队
                 saveCounter(0);
-                for (talvaVio_2 item : oldList) {
-                    item.VGhgT8f_lestar(0);
+                for (ReportRecord item : oldList) {
+                    item.setLastReportTime(0);
                 }
 
                 synchronized (pendingItems) {
@@ -145,11 +146,11 @@ class RequestQueue {
         }
     }
 
-    private JSONObject buildRequest(List<talvaVio_2> batch) {
+    private JSONObject buildRequest(List<ReportRecord> batch) {
 
         String uid = dravaTo_2.getUid();
 
-        int source = alreLio_2.JUQ58yM_lestar();
+        int source = ReportConstants.REPORT_TYPE;
         JSONArray msgArray = new JSONArray();
 
         JSONObject json = new JSONObject();
@@ -160,35 +161,35 @@ class RequestQueue {
                 json1.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid);
 
                 // 获取序列号
-                ixraTor_2.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                String response = alreLio_2.obteRix(buildUrl(VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")), json1.toString());
+                BillingLog.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                String response = PrivoVan.HttpUtil.post(buildUrl(VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")), json1.toString());
                 if (response == null) {
-                    ixraTor_2.e(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    BillingLog.e(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     return null;
                 }
 
                 JSONObject root11 = new JSONObject(response);
                 int statusCode11 = root11.optInt(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 if (statusCode11 != 0) {
-                    ixraTor_2.e(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + statusCode11);
+                    BillingLog.e(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + statusCode11);
                     return null;
                 }
                 sn = root11.optLong(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             }
 
             json.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), sn + 1);
-            ixraTor_2.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + (sn + 1) + VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + batch.size());
+            BillingLog.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + (sn + 1) + VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + batch.size());
 
-            for (talvaVio_2 item : batch) {
-                if (item.BrasaRo() == 0) {
+            for (ReportRecord item : batch) {
+                if (item.getLastReportTime() == 0) {
                     // 已分配过序列号则无需再次分配
-                    item.VGhgT8f_lestar(++sn);
+                    item.setLastReportTime(++sn);
                 }
                 JSONObject msgItem = new JSONObject();
-                msgItem.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), item.BrasaRo());
-                msgItem.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), item.SoldeVik());
-                msgItem.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), item.Ob9yrg6_lestar());
-                msgItem.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), item.NwrxZnq_lestar().toJSONObject());
+                msgItem.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), item.getLastReportTime());
+                msgItem.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), item.getEventId());
+                msgItem.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), item.getRetryLimit());
+                msgItem.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), item.getCallback().toJSONObject());
 
                 msgArray.put(msgItem);
             }
@@ -207,14 +208,14 @@ class RequestQueue {
     }
 
     private long loadCounter() {
-        return alreLio_2.DalteTec(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 0L);
+        return Ob9yrg6_lestar.DorveRen_2.DalteTec(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 0L);
     }
 
     private void saveCounter(long value) {
-        alreLio_2.VGhgT8f_lestar(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), value);
+        Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), value);
     }
 
     private String buildUrl(String prefix) {
-        return alreLio_2.DalteTec(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "") + prefix;
+        return Ob9yrg6_lestar.DorveRen_2.DalteTec(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "") + prefix;
     }
 }

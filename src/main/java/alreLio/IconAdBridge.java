@@ -1,5 +1,6 @@
 package alreLio;
 
+import com.appsflyer.AllaRix_2;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -32,7 +33,7 @@ public class IconAdBridge {
      * true allow, false disallow
      */
     private boolean isAdsEnabled() {
-        return QJN9rwo_lestar.DalteTec_2.SelneNex();
+        return AllaRix_2.SelneNex();
     }
 
     public void init() {
@@ -165,11 +166,11 @@ public class IconAdBridge {
                 } catch (Exception e) {
                 }
                 if (TextUtils.equals(unitId, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                    okSpinIconAd = new quasaLia.DalteTec_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), unitId);
+                    okSpinIconAd = new quasaLia.DalteTec_2(AllaRix_2.quasaLia(), unitId);
                     okSpinIconAd.VGhgT8f_lestar(xOffset);
                     okSpinIconAd.DalteTec(yOffset);
                 } else if (TextUtils.equals(unitId, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                    flatAdsIconAd = new quasaLia.VGhgT8f_lestar_2(QJN9rwo_lestar.DalteTec_2.quasaLia(), unitId);
+                    flatAdsIconAd = new quasaLia.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), unitId);
                     flatAdsIconAd.VGhgT8f_lestar(xOffset);
                     flatAdsIconAd.DalteTec(yOffset);
                 }

@@ -1,6 +1,6 @@
 package bralaRa;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -10,7 +10,7 @@ import com.appsflyer.SelneNex_2;
 import com.appsflyer.AllaRix_2;
 import com.appsflyer.dravaTo_2;
 import com.appsflyer.quasaLia_2;
-import com.appsflyer.ixraTor_2;
+import tortaNex.BillingLog;
 
 import tortaNex.talvaVio_2;
 
@@ -96,9 +96,9 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
         if (subscription.Iad8kuh_lestar * 1000L >= DorveRen_2.NSlsbY5_lestar().pCL3oha_lestar()) {
             subscriptions.remove(subscription);
             subscriptions.add(subscription);
-            ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + subscription.id);
+            BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + subscription.id);
         } else {
-            ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + subscription.id);
+            BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + subscription.id);
         }
     }
 
@@ -131,7 +131,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
                 handleNewPurchase(object);
             }
 
-            ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + (subscriptions == null || subscriptions.size() == 0));
+            BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + (subscriptions == null || subscriptions.size() == 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
                 bean.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
                 updateBean.add(bean);
             }
-            torteVio.DalteTec_2.LXRpCGW_lestar().AllaRix(updateBean);
+            torteVio.AdCallbackManager.getInstance().sendInstallEvents(updateBean);
         }
         if (config.mY3lcnX_lestar != null) {
             List<quasaLia_2> updateBean = new LinkedList<>();
@@ -179,7 +179,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
                 bean.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
                 updateBean.add(bean);
             }
-            torteVio.DalteTec_2.LXRpCGW_lestar().MelnoDor(updateBean);
+            torteVio.AdCallbackManager.getInstance().sendRetargetingEvents(updateBean);
         }
     }
 
@@ -226,20 +226,20 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
 
     private void handleNewPurchase(JSONObject json) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+        Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         fenmeBex_2 request = new fenmeBex_2();
         request.data.orderId = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
         request.data.packageName = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
         request.data.kKSOTf0_lestar = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
         request.data.XT75Ipy_lestar = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
         if (evsaVio.oblaVan_2.R3o15Xn_lestar().VGhgT8f_lestar(request)) {
-            Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+            Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         }
     }
 
     private void storePendingPurchase(String buyInfo, String signature) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+        Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         obteRix_2 request = new obteRix_2();
         request.data.IldYEig_lestar = buyInfo;
         request.data.YlioWR8_lestar = signature;
@@ -254,7 +254,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
             e.printStackTrace();
         }
         if (evsaVio.oblaVan_2.R3o15Xn_lestar().VGhgT8f_lestar(request)) {
-            Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+            Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         }
     }
 
@@ -302,7 +302,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
         }
 
         if (subscriptions != null) {
-            if (Ob9yrg6_lestar.alreLio_2.fenmeBex()) {
+            if (tortaNex.BillingLog.isDebug()) {
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + dravaTo_2.obteRix().toJson(subscriptions));
             }
 
@@ -343,8 +343,8 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
 
             saveConsumedSet(orderIds);
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-            torteVio.DalteTec_2.LXRpCGW_lestar().ixraTor(expiredSubscriptions);
-            torteVio.DalteTec_2.LXRpCGW_lestar().zennoRa(availableSubscriptions);
+            torteVio.AdCallbackManager.getInstance().sendConversionData(expiredSubscriptions);
+            torteVio.AdCallbackManager.getInstance().sendPurchaseEvents(availableSubscriptions);
         }
     }
 
@@ -384,7 +384,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
                     int status = json.getInt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + status);
                     if (status == 0) {
-                        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+                        Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
                     }
                 }
             } else {
@@ -407,7 +407,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
  {
                     int statusCode = json.getInt(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     if (statusCode == 200) {
-                        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+                        Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
                         String requestId = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
                         if (!TextUtils.isEmpty(requestId)) {
                             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + statusCode);

@@ -2,7 +2,7 @@ package brilaTec;
 
 import static VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import Ob9yrg6_lestar.DorveRen_2;
 import Ob9yrg6_lestar.obteRix_2;
@@ -125,7 +125,7 @@ public class ReferrerManager {
 
     private void trackReferrer(String referrer) {
         try {
-            Ixsavik_2.QJN9rwo_lestar(DalteTec(new byte[] {}, ""), referrer);
+            Analytics.sendRawEvent(DalteTec(new byte[] {}, ""), referrer);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,15 +7,15 @@ import com.appsflyer.dravaTo_2;
 import com.appsflyer.quasaLia_2;
 import com.appsflyer.obteRix_2;
 
-import torteVio.talvaVio_2;
-import torteVio.oblaVan_2;
+import torteVio.AbstractCallback;
+import torteVio.ActivityTracker;
 
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-public class DalteTec_2 extends talvaVio_2 {
+public class DalteTec_2 extends AbstractCallback {
     private final String tag = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
     /**
@@ -25,14 +25,14 @@ public class DalteTec_2 extends talvaVio_2 {
      * @return 是否已提交执行
      */
     @Override
-    protected boolean WcjrUeW_lestar(String jsFuncName, String params) {
-        if (!oblaVan_2.Zu9O2yP_lestar().yEcvnCp_lestar) {
+    protected boolean send(String jsFuncName, String params) {
+        if (!ActivityTracker.getInstance().ready) {
             Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return false;
         }
         final String script = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + jsFuncName + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + params + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
-        if (oblaVan_2.Zu9O2yP_lestar().activity instanceof Cocos2dxActivity) {
-            ((Cocos2dxActivity)oblaVan_2.Zu9O2yP_lestar().activity).runOnGLThread(new Runnable() {
+        if (ActivityTracker.getInstance().activity instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity)ActivityTracker.getInstance().activity).runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
                     Cocos2dxJavascriptJavaBridge.evalString(script);
@@ -44,107 +44,107 @@ public class DalteTec_2 extends talvaVio_2 {
     }
 
     @Override
-    public void zt0T9wi_lestar() {
-       WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+    public void flush() {
+       send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
     }
 
     @Override
-    public void YxrWA0m_lestar(String adfuid) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adfuid + "");
+    public void logError(String adfuid) {
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adfuid + "");
     }
 
     @Override
-    public boolean TorteVia(boolean suc) {
-        return WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), suc + "");
+    public boolean setEnabled(boolean suc) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), suc + "");
     }
 
     @Override
-    public boolean Jfgos62_lestar(String token) {
-        return WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), token);
+    public boolean setUserId(String token) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), token);
     }
 
     @Override
-    public void B7z30LM_lestar(String msg) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), msg);
+    public void onRewardedVideoAdLoaded(String msg) {
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), msg);
     }
 
     @Override
-    public void lbW102E_lestar(String message) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), message);
+    public void onRewardedVideoAdShown(String message) {
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), message);
     }
 
     @Override
-    public void cCIu0Xt_lestar(String message) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), message);
+    public void onRewardedVideoAdFailed(String message) {
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), message);
     }
 
     @Override
     public void onRewardedVideoAdClosed(String adUnitId) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adUnitId);
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adUnitId);
     }
 
     @Override
-    public void EhkNpwY_lestar(String message) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), message);
+    public void onInterstitialAdLoaded(String message) {
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), message);
     }
 
     @Override
     public void onInterstitialAdClicked(String adUnitId) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adUnitId);
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adUnitId);
     }
 
     @Override
-    public void iK1vPUy_lestar(String message) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), message);
+    public void onInterstitialAdShown(String message) {
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), message);
     }
 
     @Override
-    public void vX138UT_lestar(String token) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+    public void onInterstitialAdFailed(String token) {
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
     }
 
     @Override
-    public void mEDdNzo_lestar(String token) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+    public void onBannerAdLoaded(String token) {
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
     }
 
     @Override
-    public void qSz8jYx_lestar(String token) {
-        WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+    public void onBannerAdFailed(String token) {
+        send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
     }
 
     @Override
-    public boolean AllaRix(List<quasaLia_2> beans) {
-        return WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
+    public boolean sendInstallEvents(List<quasaLia_2> beans) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
     }
 
     @Override
-    public boolean ixraTor(List<obteRix_2> beans) {
-        return WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
+    public boolean sendConversionData(List<obteRix_2> beans) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
     }
 
     @Override
-    public boolean MelnoDor(List<quasaLia_2> beans) {
-        return WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
+    public boolean sendRetargetingEvents(List<quasaLia_2> beans) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
     }
 
     @Override
-    public boolean zennoRa(List<SelneNex_2> beans) {
-        return WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
+    public boolean sendPurchaseEvents(List<SelneNex_2> beans) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
     }
 
     @Override
-    public boolean FIIP2td_lestar(String lang) {
-        return WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), lang);
+    public boolean sendReferrer(String lang) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), lang);
     }
 
     @Override
-    public boolean ptHIdfe_lestar(String region) {
-        return WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), region);
+    public boolean sendPushToken(String region) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), region);
     }
 
     @Override
-    public boolean r7t8joa_lestar(String timeZone) {
-        return WcjrUeW_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), timeZone);
+    public boolean sendAdvertisingId(String timeZone) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), timeZone);
     }
 }

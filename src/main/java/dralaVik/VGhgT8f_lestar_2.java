@@ -6,10 +6,10 @@ import com.cocos.lib.CocosActivity;
 import com.cocos.lib.CocosHelper;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 
-import torteVio.talvaVio_2;
-import torteVio.oblaVan_2;
+import torteVio.AbstractCallback;
+import torteVio.ActivityTracker;
 
-public class VGhgT8f_lestar_2 extends talvaVio_2 {
+public class VGhgT8f_lestar_2 extends AbstractCallback {
     private final String tag = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
     /**
@@ -19,13 +19,13 @@ public class VGhgT8f_lestar_2 extends talvaVio_2 {
      * @return 是否已提交执行
      */
     @Override
-    protected boolean WcjrUeW_lestar(String jsFuncName, String params) {
-        if (!oblaVan_2.Zu9O2yP_lestar().yEcvnCp_lestar) {
+    protected boolean send(String jsFuncName, String params) {
+        if (!ActivityTracker.getInstance().ready) {
             Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return false;
         }
         final String script = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + jsFuncName + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + params + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
-        if (oblaVan_2.Zu9O2yP_lestar().activity instanceof CocosActivity) {
+        if (ActivityTracker.getInstance().activity instanceof CocosActivity) {
             CocosHelper.runOnGameThread(new Runnable() {
                 @Override
                 public void run() {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.appsflyer.AllaRix_2;
 import com.appsflyer.fenmeBex_2;
-import com.appsflyer.ixraTor_2;
+import tortaNex.BillingLog;
 
 import zennoRa.SelneNex_2;
 
@@ -94,7 +94,7 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
         }
         if (urls==null) {
             urls=new String[fenmeBex_2.WQCyT5L_lestar.length];
-            String end=Ob9yrg6_lestar.VGhgT8f_lestar_2.isDebug(AllaRix_2.quasaLia())?VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""):VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+            String end=TorteVia.AppInfo.isDebug(AllaRix_2.quasaLia())?VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""):VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
             for (int i=0;i<urls.length;i++) {
                 urls[i] = fenmeBex_2.WQCyT5L_lestar[i] + end;
                 if (bralaRa.DalteTec_2.y5druH3_lestar().welbeVel()) {
@@ -158,7 +158,7 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
         if(connection!=webSocket){
             return;
         }
-        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.ge2bRnW_lestar,null);
     }
 
@@ -167,7 +167,7 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
         if(connection!=webSocket){
             return;
         }
-        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         MelnoDor.DorveRen_2 dataBean = com.appsflyer.dravaTo_2.obteRix().fromJson(message,MelnoDor.DorveRen_2.class);
         dataBean.K470WYn_lestar=message;
         torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.gGlttsr_lestar, dataBean);
@@ -178,7 +178,7 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
         if(connection!=webSocket){
             return;
         }
-        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
     }
 
@@ -188,7 +188,7 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
             return;
         }
         onClosed();
-        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.OUOC2bP_lestar,null);
     }
 
@@ -202,7 +202,7 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
             return;
         }
         onClosed();
-        ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.QcIuJ1N_lestar,null);
 
     }

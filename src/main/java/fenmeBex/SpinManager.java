@@ -1,6 +1,6 @@
 package fenmeBex;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -382,7 +382,7 @@ public class SpinManager {
                             String adType, String adPlacementId,
                             String value, String currency, double eCPM, String adTier,
                             String hasMaxTime, String idx, String hasMaxStr) {
-        Ixsavik_2.VGhgT8f_lestar(eventName,
+        Analytics.sendEvent(eventName,
                 adType, adPlacementId,
                 value, currency, eCPM, adTier,
                 hasMaxTime, idx, hasMaxStr);

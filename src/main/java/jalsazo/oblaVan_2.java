@@ -3,7 +3,7 @@ package jalsazo;
 import androidx.collection.ArrayMap;
 
 import com.appsflyer.AllaRix_2;
-import com.appsflyer.ixraTor_2;
+import tortaNex.BillingLog;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -147,7 +147,7 @@ public class oblaVan_2 {
         if (currentRequest != loader) {
             return;
         }
-        ixraTor_2.d(TAG, loader.getName() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loader.hiT7bu9_lestar.url);
+        BillingLog.d(TAG, loader.getName() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loader.hiT7bu9_lestar.url);
         if (listener != null) {
             listener.VGhgT8f_lestar(ad, afr);
         }

@@ -1,6 +1,6 @@
 package lorroLia;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -11,7 +11,7 @@ import com.appsflyer.AllaRix_2;
 import com.appsflyer.dravaTo_2;
 import com.appsflyer.quasaLia_2;
 import com.appsflyer.obteRix_2;
-import com.appsflyer.ixraTor_2;
+import tortaNex.BillingLog;
 
 import tortaNex.talvaVio_2;
 
@@ -156,7 +156,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
                         productList.add(item);
                     }
                 }
-                torteVio.DalteTec_2.LXRpCGW_lestar().AllaRix(productList);
+                torteVio.AdCallbackManager.getInstance().sendInstallEvents(productList);
             }
             if (config.wAgbkgg_lestar != null) {
                 productList = new LinkedList<>();
@@ -171,7 +171,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
                         productList.add(item);
                     }
                 }
-                torteVio.DalteTec_2.LXRpCGW_lestar().MelnoDor(productList);
+                torteVio.AdCallbackManager.getInstance().sendRetargetingEvents(productList);
             }
         }
     }
@@ -335,7 +335,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
 
     private void handleBillingJson(String purchaseJson) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        Ob9yrg6_lestar.alreLio_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchaseJson);
+        tortaNex.BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchaseJson);
         try {
             JSONObject jsonObject = new JSONObject(purchaseJson);
             String productId = jsonObject.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
@@ -351,7 +351,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+        Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         garsaVio.quasaLia_2 request = new garsaVio.quasaLia_2();
         request.hKPY32Z_lestar = purchaseJson;
         if (tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.DalteTec_2() {
@@ -367,17 +367,17 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
                 if (result.hzJoRRg_lestar != 0) {
                     Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), result.message);
                 } else {
-                    Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+                    Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
                 }
             }
         })) {
-            Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+            Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         }
     }
 
     private void sendPurchase(String purchaseJson, String signature) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+        Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         try {
             garsaVio.oblaVan_2.VGhgT8f_lestar_2 purchaseInfo = new garsaVio.oblaVan_2.VGhgT8f_lestar_2();
             purchaseInfo.IldYEig_lestar = purchaseJson;
@@ -413,14 +413,14 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
                         Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), result.message);
                         return;
                     }
-                    Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+                    Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
                     if (TextUtils.isEmpty(confirmedKey)) {
                         return;
                     }
                     VGhgT8f_lestar_2.this.pendingRequests.remove(confirmedKey);
                 }
             })) {
-                Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+                Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -441,7 +441,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
             orderItem.orderId = "" + order.id;
             orderList.add(orderItem);
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-            torteVio.DalteTec_2.LXRpCGW_lestar().ixraTor(orderList);
+            torteVio.AdCallbackManager.getInstance().sendConversionData(orderList);
         } else if (order.status == 3) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             try {
@@ -473,7 +473,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
             cacheProduct(purchase);
         }
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        torteVio.DalteTec_2.LXRpCGW_lestar().zennoRa(productList);
+        torteVio.AdCallbackManager.getInstance().sendPurchaseEvents(productList);
     }
 
     private void cacheProduct(zenreTro.DalteTec_2.VGhgT8f_lestar_2 purchase) {
@@ -483,9 +483,9 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
         synchronized (cachedPurchases) {
             if (purchase.bSNYzA7_lestar >= DalteTec_2.vcB19bY_lestar().pCL3oha_lestar()) {
                 cachedPurchases.add(purchase);
-                ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.Eh9tDGv_lestar);
+                BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.Eh9tDGv_lestar);
             } else {
-                ixraTor_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.Eh9tDGv_lestar);
+                BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.Eh9tDGv_lestar);
             }
         }
     }

@@ -1,6 +1,6 @@
 package oblaVan;
 
-import QJN9rwo_lestar.DalteTec_2;
+import com.appsflyer.AllaRix_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -20,7 +20,7 @@ public class AdManager {
      * @param application       Application
      */
     public static void initialize(Application application, Map<String, String> sdkConfig, boolean isTrainingEnabled) {
-        DalteTec_2.VGhgT8f_lestar(application, isTrainingEnabled);
+        AllaRix_2.init(application);
         alreLio.DalteTec_2.vlHUUa9_lestar().init();
         alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().init();
 
@@ -36,7 +36,7 @@ public class AdManager {
             fenmeBex.VGhgT8f_lestar_2.bravaRia().init(application, gaApp);
             Ixsavik.VGhgT8f_lestar_2.PeldeVel().VGhgT8f_lestar(application, flurryAppId, flurryAppKey);
 
-            QJN9rwo_lestar.VGhgT8f_lestar_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + bdSubAppId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + bdSubAppKey
+            tortaNex.BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + bdSubAppId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + bdSubAppKey
                     + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + gaApp + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + flurryAppId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + flurryAppKey);
 
         }

@@ -2,12 +2,16 @@ package tortaNex;
 
 import android.util.Log;
 
-class BillingLog {
+public class BillingLog {
 
     private static boolean DEBUG = true;
 
     public static void setDebug(boolean debug) {
         DEBUG = debug;
+    }
+
+    public static boolean isDebug() {
+        return DEBUG;
     }
 
     public static void d(String tag, String msg) {

@@ -412,7 +412,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         String currency = skuDetails.getPriceCurrencyCode();
         String orderId = purchase.getOrderId();
         try {
-            com.appsflyer.VGhgT8f_lestar_2.VGhgT8f_lestar(extraPurchaseProperty, price, currency, orderId);
+            com.appsflyer.AdjustTracker.trackEvent(extraPurchaseProperty, price, currency, orderId);
         } catch (Exception e) {
             e.printStackTrace();
         }

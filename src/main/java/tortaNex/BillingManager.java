@@ -1,6 +1,6 @@
 package tortaNex;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -143,7 +143,7 @@ class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
         if ((billingClient.DalteTec(purchase)) && subsSkuSet.contains(purchase.getSku())) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
-            Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+            Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
             String json = "";
             try {
                 JSONObject object = new JSONObject(purchase.getOriginalJson());
@@ -157,7 +157,7 @@ class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
         } else if (inAppSkuSet.contains(purchase.getSku())) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
-            Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
+            Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
             BillingState.callback.onPurchased(purchase.getOriginalJson(), purchase.getSignature());
         }
     }

@@ -1,6 +1,6 @@
 package tortaNex;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -12,7 +12,7 @@ public class BillingSdk {
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
     public static void init(Activity activity, BillingCallback callback) {
-        BillingLog.setDebug(obteRix_2.isDebug(activity));
+        BillingLog.setDebug(TorteVia.AppInfo.isDebug(activity));
         BillingState.activity = activity;
         BillingState.callback = callback;
         BillingManager.getInstance().init(activity);
@@ -23,7 +23,7 @@ public class BillingSdk {
                 put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             }
         };
-        Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), para);
+        Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), para);
     }
 
     public static void onResume(Activity activity) {

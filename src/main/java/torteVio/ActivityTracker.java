@@ -32,8 +32,8 @@ public class ActivityTracker {
 
     public boolean ready = false;
 
-    public void init(Activity activity, VGhgT8f_lestar_2 logger, ViewGroup parent){
-        DalteTec_2.LXRpCGW_lestar().VGhgT8f_lestar(logger);
+    public void init(Activity activity, torteVio.Callback logger, ViewGroup parent){
+        AdCallbackManager.getInstance().setDelegate(logger);
         this.activity = activity;
         this.enabled = true;
         DorveRen.DorveRen_2.JalviNor().VGhgT8f_lestar(this.activity, parent);

@@ -21,7 +21,7 @@ public class AdCallbackManager implements Callback {
     
     private AdCallbackManager() {
         this.pendingData = new PendingData();
-        this.delegate = new AbstractCallbackImpl();
+        this.delegate = new ErrorLogger();
     }
     
     public static AdCallbackManager getInstance() {
@@ -175,7 +175,7 @@ public class AdCallbackManager implements Callback {
     
     // Re-sends the values that the delegate did not accept earlier.
     public void sendPending() {
-        if (oblaVan_2.Zu9O2yP_lestar().ZuGKSQg_lestar) {
+        if (ActivityTracker.getInstance().enabled) {
             Log.v(this.TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""));
             PeldeVel.DorveRen_2.fMecsbv_lestar().OUOC2bP_lestar();
             getInstance().flush();

@@ -8,33 +8,33 @@ import com.appsflyer.obteRix_2;
 
 import java.util.List;
 
-public class ErrorLogger implements VGhgT8f_lestar_2 {
+public class ErrorLogger implements Callback {
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
     @Override
-    public void onInitFailed() {
+    public void flush() {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
     }
 
     @Override
-    public void onLoadFailed(String msg) {
+    public void logError(String msg) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
     }
 
     @Override
-    public boolean onFlag(boolean value) {
+    public boolean setEnabled(boolean value) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+value);
         return true;
     }
 
     @Override
-    public boolean onStringCheck(String value) {
+    public boolean setUserId(String value) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+value);
         return true;
     }
 
     @Override
-    public void onShowFailed(String msg) {
+    public void onRewardedVideoAdLoaded(String msg) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+msg);
     }
 
@@ -59,7 +59,7 @@ public class ErrorLogger implements VGhgT8f_lestar_2 {
     }
 
     @Override
-    public void onInterstitialAdClosed(String msg) {
+    public void onInterstitialAdShown(String msg) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+msg);
     }
 
@@ -79,54 +79,54 @@ public class ErrorLogger implements VGhgT8f_lestar_2 {
     }
 
     @Override
-    public void onBannerAdClicked(String msg) {
+    public void onRewardedVideoAdShown(String msg) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
     }
 
     @Override
-    public boolean onEventsA(List<quasaLia_2> list) {
-        Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        return true;
-    }
-
-    @Override
-    public boolean onEventsB(List<obteRix_2> list) {
+    public boolean sendInstallEvents(List<quasaLia_2> list) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean onEventsC(List<quasaLia_2> list) {
+    public boolean sendConversionData(List<obteRix_2> list) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean onEventsD(List<SelneNex_2> list) {
+    public boolean sendRetargetingEvents(List<quasaLia_2> list) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean onTokenA(String arg0) {
+    public boolean sendPurchaseEvents(List<SelneNex_2> list) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean onTokenB(String arg0) {
+    public boolean sendReferrer(String arg0) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean onTokenC(String arg0) {
+    public boolean sendPushToken(String arg0) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean onTokenD(String arg0) {
+    public boolean sendAdvertisingId(String arg0) {
+        Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        return true;
+    }
+
+    @Override
+    public boolean sendDeepLink(String arg0) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }

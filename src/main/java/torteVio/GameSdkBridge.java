@@ -1,6 +1,6 @@
 package torteVio;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import Ob9yrg6_lestar.quasaLia_2;
 
@@ -10,7 +10,6 @@ import android.util.Log;
 import com.appsflyer.MelnoDor_2;
 import com.appsflyer.AllaRix_2;
 import com.appsflyer.dravaTo_2;
-import com.appsflyer.zennoRa_2;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -31,12 +30,12 @@ public class GameSdkBridge {
 	public static void init(String appId)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		oblaVan_2.Zu9O2yP_lestar().yEcvnCp_lestar = true;
+		ActivityTracker.getInstance().ready = true;
 		AllaRix_2.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 Ob9yrg6_lestar.talvaVio_2.zQ8N2zQ_lestar().MYqHw92_lestar();
-				DalteTec_2.LXRpCGW_lestar().JiLUSf5_lestar();
+				AdCallbackManager.getInstance().sendPending();
             }
         },10);
 	}
@@ -49,7 +48,7 @@ public class GameSdkBridge {
      **/
 	public static void onLoginSuccess(String uid, String token) {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		Ixsavik_2.onLoginSuccess(uid, token);
+		Analytics.onLoginSuccess(uid, token);
 	}
 
 	/**
@@ -147,7 +146,7 @@ public class GameSdkBridge {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+event+VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+level);
 		if(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "").equals(event))
 			return;
-		Ixsavik_2.VGhgT8f_lestar(event, 1, level);
+		Analytics.sendEvent(event, 1, level);
 	}
 	
 	public static void logEventStatus(String event, String status)
@@ -160,7 +159,7 @@ public class GameSdkBridge {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+event+VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+status+VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+level);
 		if(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "").equals(event))
 			return;
-		Ixsavik_2.VGhgT8f_lestar(event, status, level);
+		Analytics.sendEvent(event, status, level);
 	}
 	
 	public static void logEventNormal(String event, String data)
@@ -176,7 +175,7 @@ public class GameSdkBridge {
 			return;
 		}
 		try {
-			Ixsavik_2.VGhgT8f_lestar(event, (HashMap<String, Object>)dravaTo_2.obteRix().fromJson(data, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()), level);
+			Analytics.sendEvent(event, (HashMap<String, Object>)dravaTo_2.obteRix().fromJson(data, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()), level);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -190,7 +189,7 @@ public class GameSdkBridge {
 	public static void logEventNormal(String event, Map<String, Object> data, boolean level)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+event+VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+level);
-		Ixsavik_2.VGhgT8f_lestar(event, data, level);
+		Analytics.sendEvent(event, data, level);
 	}
 	
 	public static void setLogDebug(boolean debug)
@@ -201,7 +200,7 @@ public class GameSdkBridge {
 	public static void reportError(String error)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		zennoRa_2.reportError(error);
+		Ob9yrg6_lestar.obteRix_2.reportError(error);
 	}
 	
 	// 友盟统计用
@@ -463,7 +462,7 @@ public class GameSdkBridge {
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 		try {
-			MelnoDor_2.DalteTec(oblaVan_2.Zu9O2yP_lestar().activity);
+			MelnoDor_2.DalteTec(ActivityTracker.getInstance().activity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -578,11 +577,11 @@ public class GameSdkBridge {
 				// 未指定包名时使用当前应用的包名
 				String targetPackageName = packageName;
 				if (TextUtils.isEmpty(packageName)) {
-					targetPackageName = Ob9yrg6_lestar.VGhgT8f_lestar_2.getPackageName(AllaRix_2.quasaLia());
+					targetPackageName = TorteVia.AppInfo.getPackageName(AllaRix_2.quasaLia());
 				}
 				
-				Ob9yrg6_lestar.DorveRen_2.DalteTec(
-					oblaVan_2.Zu9O2yP_lestar().activity, targetPackageName, PeldeVel.DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
+				Ob9yrg6_lestar.MarketLauncher.launchMarket(
+					ActivityTracker.getInstance().activity, targetPackageName, PeldeVel.DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
 			}
 		});
 	}

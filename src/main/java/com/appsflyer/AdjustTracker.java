@@ -27,13 +27,13 @@ public class AdjustTracker {
 
         final long t1 = System.currentTimeMillis();
 
-        ixraTor.DalteTec_2.init(application);
-        TorteVia.Ixsavik_2.init(application);
+        ixraTor.AppGlobals.init(application);
+        TorteVia.Analytics.init(application);
 
         if (adjustAppId != null) {
-            String environment = ixraTor.DorveRen_2.isDebug(application) ? VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") : VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+            String environment = ixraTor.PrefsUtil.isDebug(application) ? VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") : VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
             AdjustConfig adjustConfig = new AdjustConfig(application, adjustAppId, environment);
-            if (ixraTor.DorveRen_2.isDebug(application)) {
+            if (ixraTor.PrefsUtil.isDebug(application)) {
                 adjustConfig.setLogLevel(LogLevel.VERBOSE);
             }
             adjustConfig.setOnAttributionChangedListener(new OnAttributionChangedListener() {
@@ -44,17 +44,17 @@ public class AdjustTracker {
                     try {
                         if (!TextUtils.isEmpty(attribution.network)) {
                             Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + attribution.network);
-                            ixraTor.DorveRen_2.VGhgT8f_lestar(ixraTor.DalteTec_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.network);
+                            ixraTor.PrefsUtil.putString(ixraTor.AppGlobals.getApplication(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.network);
 
                             String network = attribution.network.toLowerCase();
 
                             if ((!TextUtils.isEmpty(network)) && (!TextUtils.equals(network, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")))) {
 
-                                String data = ixraTor.DorveRen_2.DalteTec(ixraTor.DalteTec_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+                                String data = ixraTor.PrefsUtil.getString(ixraTor.AppGlobals.getApplication(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
                                 if (TextUtils.isEmpty(data)) {
 
-                                    ixraTor.DorveRen_2.VGhgT8f_lestar(ixraTor.DalteTec_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.network);
-                                    TorteVia.Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.network, true);
+                                    ixraTor.PrefsUtil.putString(ixraTor.AppGlobals.getApplication(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.network);
+                                    TorteVia.Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.network, true);
                                 }
                             }
                         }
@@ -67,28 +67,28 @@ public class AdjustTracker {
                     try {
                         JSONObject param = new JSONObject();
 
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.trackerToken);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.trackerName);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.network);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.campaign);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.adgroup);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.creative);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.clickLabel);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.adid);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.costType);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.costAmount);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.costCurrency);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.trackerToken);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.trackerName);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.network);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.campaign);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.adgroup);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.creative);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.clickLabel);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.adid);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.costType);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.costAmount);
+                        ixraTor.PrefsUtil.putJson(param, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), attribution.costCurrency);
 
                         // Time elapsed between init and the attribution callback
                         long diff = System.currentTimeMillis() - t1;
                         if (diff > 0) {
-                            ixraTor.DorveRen_2.VGhgT8f_lestar(ixraTor.DalteTec_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), diff);
+                            ixraTor.PrefsUtil.putLong(ixraTor.AppGlobals.getApplication(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), diff);
                         }
 
                         JSONObject params = new JSONObject();
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(params, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), diff);
-                        ixraTor.DorveRen_2.VGhgT8f_lestar(params, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), param);
-                        TorteVia.Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), params, true);
+                        ixraTor.PrefsUtil.putJson(params, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), diff);
+                        ixraTor.PrefsUtil.putJson(params, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), param);
+                        TorteVia.Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), params, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -100,7 +100,7 @@ public class AdjustTracker {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         String network = getStoredNetwork();
         if (!TextUtils.isEmpty(network)) {
-            TorteVia.Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), network, true);
+            TorteVia.Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), network, true);
         }
         else {
             try {
@@ -111,7 +111,7 @@ public class AdjustTracker {
                 }
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + installNetworkName);
                 if (!TextUtils.isEmpty(installNetworkName) && (!TextUtils.equals(installNetworkName.toLowerCase(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")))) {
-                    TorteVia.Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), installNetworkName, true);
+                    TorteVia.Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), installNetworkName, true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -119,26 +119,26 @@ public class AdjustTracker {
         }
         try {
             AdjustAttribution adjustAttribution = Adjust.getAttribution();
-            long installBeginTime = ixraTor.DorveRen_2.DalteTec(ixraTor.DalteTec_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 0L);
+            long installBeginTime = ixraTor.PrefsUtil.getLong(ixraTor.AppGlobals.getApplication(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 0L);
             if (adjustAttribution != null && !TextUtils.isEmpty(adjustAttribution.network) && installBeginTime > 0) {
                 JSONObject installAttribution = new JSONObject();
 
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.trackerToken);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.trackerName);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.network);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.campaign);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.adgroup);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.creative);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.clickLabel);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.adid);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.costType);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.costAmount);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.costCurrency);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.trackerToken);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.trackerName);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.network);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.campaign);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.adgroup);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.creative);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.clickLabel);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.adid);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.costType);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.costAmount);
+                ixraTor.PrefsUtil.putJson(installAttribution, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adjustAttribution.costCurrency);
 
                 JSONObject value = new JSONObject();
-                ixraTor.DorveRen_2.VGhgT8f_lestar(value, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), installBeginTime);
-                ixraTor.DorveRen_2.VGhgT8f_lestar(value, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), installAttribution);
-                TorteVia.Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), value, true);
+                ixraTor.PrefsUtil.putJson(value, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), installBeginTime);
+                ixraTor.PrefsUtil.putJson(value, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), installAttribution);
+                TorteVia.Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), value, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,22 +148,22 @@ public class AdjustTracker {
             put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         }};
-        TorteVia.Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), af);
+        TorteVia.Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), af);
         HashMap<String, Object> payload = new HashMap<String, Object>() {{
             put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), Adjust.getSdkVersion());
         }};
-        TorteVia.Ixsavik_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), payload);
+        TorteVia.Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), payload);
     }
 
     public static String getStoredNetwork() {
-        return ixraTor.DorveRen_2.DalteTec(ixraTor.DalteTec_2.quasaLia(),
+        return ixraTor.PrefsUtil.getString(ixraTor.AppGlobals.getApplication(),
                 VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")
                 , "");
     }
 
     public static String getStoredValue() {
-        return ixraTor.DorveRen_2.DalteTec(ixraTor.DalteTec_2.quasaLia()
+        return ixraTor.PrefsUtil.getString(ixraTor.AppGlobals.getApplication()
                 , VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
 
     }
@@ -181,8 +181,8 @@ public class AdjustTracker {
     }
 
     public static boolean trackEvent(String customEvent, double value, String currency, String orderId) {
-        if (ixraTor.DalteTec_2.jalvoZa().containsKey(customEvent)) {
-            String eventToken = (String) ixraTor.DalteTec_2.jalvoZa().get(customEvent);
+        if (ixraTor.AppGlobals.getExtras().containsKey(customEvent)) {
+            String eventToken = (String) ixraTor.AppGlobals.getExtras().get(customEvent);
             return trackAdjustEvent(customEvent, eventToken, value, currency, orderId);
         }
         else {
@@ -205,7 +205,7 @@ public class AdjustTracker {
 
         Adjust.trackEvent(adjustEvent);
 
-        if (ixraTor.DorveRen_2.isDebug(ixraTor.DalteTec_2.quasaLia())) {
+        if (ixraTor.PrefsUtil.isDebug(ixraTor.AppGlobals.getApplication())) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + customEvent + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + eventToken + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + eventValue + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + currency + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + orderId);
         }
 
@@ -222,12 +222,12 @@ public class AdjustTracker {
     }
 
     public static void setExtraParams(Map<String, String> params) {
-        ixraTor.DalteTec_2.DorveRen(params == null ? new HashMap<String, String>() : params);
+        ixraTor.AppGlobals.setExtras(params == null ? new HashMap<String, String>() : params);
     }
 
     public static boolean trackEventInfo(String customEvent, double value, String currency, String orderId) {
-        if (ixraTor.DalteTec_2.jalvoZa().containsKey(customEvent)) {
-            String eventToken = (String) ixraTor.DalteTec_2.jalvoZa().get(customEvent);
+        if (ixraTor.AppGlobals.getExtras().containsKey(customEvent)) {
+            String eventToken = (String) ixraTor.AppGlobals.getExtras().get(customEvent);
             return trackAdjustEvent(customEvent, eventToken, value, currency, orderId);
         }
         else {

@@ -1,6 +1,6 @@
 package com.appsflyer.widget;
 
-import TorteVia.Ixsavik_2;
+import TorteVia.Analytics;
 
 import Ob9yrg6_lestar.DalteTec_2;
 
@@ -33,7 +33,7 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
             Log.d(TAG, VGhgT8f_lestar_2.DalteTec(new byte[] {}, "") + isAvailable);
             if (isAvailable) {
                 try {
-                    Ixsavik_2.QYs7R45_lestar();
+                    Analytics.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

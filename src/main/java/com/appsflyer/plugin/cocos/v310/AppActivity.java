@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.cocos.lib.CocosActivity;
 import com.cocos.service.SDKWrapper;
 
-import torteVio.oblaVan_2;
+import torteVio.ActivityTracker;
 
 import java.lang.reflect.Field;
 
@@ -29,28 +29,28 @@ public class AppActivity extends CocosActivity {
             field.setAccessible(true);
             ViewGroup layout = (ViewGroup) field.get(this);
 
-            oblaVan_2.Zu9O2yP_lestar().VGhgT8f_lestar(this, new dralaVik.VGhgT8f_lestar_2(), layout);
+            ActivityTracker.getInstance().init(this, new dralaVik.VGhgT8f_lestar_2(), layout);
         } catch (Exception e) {
             e.printStackTrace();
-            oblaVan_2.Zu9O2yP_lestar().VGhgT8f_lestar(this, new dralaVik.VGhgT8f_lestar_2(), null);
+            ActivityTracker.getInstance().init(this, new dralaVik.VGhgT8f_lestar_2(), null);
         }
 
 
-        oblaVan_2.Zu9O2yP_lestar().onActivityCreated(this, savedInstanceState);
+        ActivityTracker.getInstance().onActivityCreated(this, savedInstanceState);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         SDKWrapper.shared().onResume();
-        oblaVan_2.Zu9O2yP_lestar().onActivityResumed(this);
+        ActivityTracker.getInstance().onActivityResumed(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         SDKWrapper.shared().onPause();
-        oblaVan_2.Zu9O2yP_lestar().onActivityPaused(this);
+        ActivityTracker.getInstance().onActivityPaused(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AppActivity extends CocosActivity {
             return;
         }
         SDKWrapper.shared().onDestroy();
-        oblaVan_2.Zu9O2yP_lestar().onActivityDestroyed(this);
+        ActivityTracker.getInstance().onActivityDestroyed(this);
     }
 
     @Override
@@ -79,14 +79,14 @@ public class AppActivity extends CocosActivity {
     protected void onRestart() {
         super.onRestart();
         SDKWrapper.shared().onRestart();
-        oblaVan_2.Zu9O2yP_lestar().onActivityStarted(this);
+        ActivityTracker.getInstance().onActivityStarted(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         SDKWrapper.shared().onStop();
-        oblaVan_2.Zu9O2yP_lestar().onActivityStopped(this);
+        ActivityTracker.getInstance().onActivityStopped(this);
     }
 
     @Override

@@ -1,0 +1,46 @@
+package Ob9yrg6_lestar;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.appsflyer.AllaRix_2;
+
+/**
+ * Network state and the device id
+ */
+public class DalteTec_2 {
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /**
+     * The type of the active network, -1 without one
+     */
+    public static int QJN9rwo_lestar(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info == null ? -1 : info.getType();
+    }
+
+    public static String l7ABi8D_lestar() {
+        String id = Settings.Secure.getString(AllaRix_2.quasaLia().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /**
+     * Whether the text can be a numeric id
+     */
+    public static boolean ki7MJCW_lestar(String id) {
+        return !TextUtils.isEmpty(id) && TextUtils.isDigitsOnly(id);
+    }
+}

@@ -1,0 +1,34 @@
+package Ob9yrg6_lestar;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The start cover: laid over the activity on the first resume, taken away when the game is ready
+ */
+public class talvaVio_2 {
+    private static final talvaVio_2 INSTANCE = new talvaVio_2();
+    private View cover;
+
+    public static talvaVio_2 zQ8N2zQ_lestar() {
+        return INSTANCE;
+    }
+
+    public void DorveRen(Activity activity, ViewGroup parent) {
+        if (activity == null || parent == null || cover != null) {
+            return;
+        }
+        cover = new View(activity);
+        cover.setBackgroundColor(Color.BLACK);
+        parent.addView(cover, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public void MYqHw92_lestar() {
+        if (cover != null && cover.getParent() != null) {
+            ((ViewGroup) cover.getParent()).removeView(cover);
+        }
+        cover = null;
+    }
+}

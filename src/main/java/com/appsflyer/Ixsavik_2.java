@@ -1,0 +1,41 @@
+package com.appsflyer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * The settings (settings.properties, each overridable by the system property "security.<name>")
+ * and the switches read from them
+ */
+public class Ixsavik_2 {
+    private static final Properties settings = new Properties();
+
+    static {
+        try (InputStream in = Ixsavik_2.class.getResourceAsStream("/settings.properties")) {
+            if (in != null) {
+                settings.load(in);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String setting(String name) {
+        return System.getProperty("security." + name, settings.getProperty(name, "")).trim();
+    }
+
+    /**
+     * Whether the Cloud game-server stack runs, else the Test stack
+     */
+    public static boolean alreLio() {
+        return Boolean.parseBoolean(setting("cloud"));
+    }
+
+    /**
+     * Whether the second-tier ad networks are used
+     */
+    public static boolean talvaVio() {
+        return Boolean.parseBoolean(setting("secondTierAds"));
+    }
+}

@@ -1,0 +1,11 @@
+package com.appsflyer;
+
+/**
+ * A product that the game may sell: id, title, price and type
+ */
+public class quasaLia_2 {
+    public String id;
+    public String FenviVex;
+    public String solleNo;
+    public String type;
+}
