@@ -1,6 +1,6 @@
 package AllaRix;
 
-import DorveRen.talvaVio_2;
+import DorveRen.RewardedAdManager;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ public class RewardedVideoAdapter extends VGhgT8f_lestar_2 {
         super(context, id);
 
         // 设置广告回调监听
-        talvaVio_2.hXqEa2P_lestar().DorveRen(new DorveRen.VGhgT8f_lestar_2() {
+        RewardedAdManager.getInstance().setListener(new DorveRen.VGhgT8f_lestar_2() {
             @Override
             public void onAdClicked(String id) {
                 if (SxmpdT3_lestar() != null)
@@ -54,12 +54,12 @@ public class RewardedVideoAdapter extends VGhgT8f_lestar_2 {
 
     @Override
     public boolean u7flD8t_lestar() {
-        return talvaVio_2.hXqEa2P_lestar().hasRewardedVideo("");
+        return RewardedAdManager.getInstance().hasRewardedVideo("");
     }
 
     @Override
     public void MelnoDor(String id) {
         JalviNor(id);
-        talvaVio_2.hXqEa2P_lestar().showRewardedVideo(id);
+        RewardedAdManager.getInstance().showRewardedVideo(id);
     }
 }

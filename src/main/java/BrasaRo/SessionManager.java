@@ -92,7 +92,7 @@ public class SessionManager {
         if(item!=null){
            return enabled;
         }else{
-            if(bralaRa.NetworkMonitor.getInstance().isConnected()){
+            if(bralaRa.SecurityChecker.getInstance().isActive()){
                 boolean b= hasAppsFlyerId();
                 return Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),Boolean.valueOf(b));
             }else{

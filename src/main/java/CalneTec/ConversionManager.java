@@ -8,7 +8,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import torteVio.ActivityTracker;
 
-import alveZo.obteRix_2;
+import alveZo.Config;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public class ConversionManager {
     private static final ConversionManager INSTANCE = new ConversionManager();
     public String conversionData;
     private boolean initialized = false;
-    public obteRix_2.VGhgT8f_lestar_2 config = null;
+    public Config.Settings config = null;
     public boolean lastEnabled = false;
     private boolean enabledOnce = false;
 
@@ -27,23 +27,23 @@ public class ConversionManager {
         return INSTANCE;
     }
 
-    public void update(obteRix_2.VGhgT8f_lestar_2 configNew, JSONObject result) {
+    public void update(Config.Settings configNew, JSONObject result) {
         if (this.config == null) {
             this.config = configNew;
         } else {
-            this.config.VGhgT8f_lestar(configNew,result);
+            this.config.readFrom(configNew,result);
         }
 
-        if (config.jLykgJx_lestar != lastEnabled) {
-            torteVio.AdCallbackManager.getInstance().setEnabled(config.jLykgJx_lestar);
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.jLykgJx_lestar);
-        } else if (!config.jLykgJx_lestar && !initialized && enabledOnce) {
-            torteVio.AdCallbackManager.getInstance().setEnabled(config.jLykgJx_lestar);
+        if (config.enabled != lastEnabled) {
+            torteVio.AdCallbackManager.getInstance().setEnabled(config.enabled);
+            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.enabled);
+        } else if (!config.enabled && !initialized && enabledOnce) {
+            torteVio.AdCallbackManager.getInstance().setEnabled(config.enabled);
         }
 
-        lastEnabled = config.jLykgJx_lestar;
+        lastEnabled = config.enabled;
         if (!initialized) {
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.jLykgJx_lestar);
+            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.enabled);
             initialized = true;
         }
         if (isEnabled()) {
@@ -74,7 +74,7 @@ public class ConversionManager {
         if (this.config != null) {
             return lastEnabled;
         }
-        if(!bralaRa.DalteTec_2.y5druH3_lestar().lfNsnfW_lestar()){
+        if(!bralaRa.SecurityChecker.getInstance().isActive()){
             return lastEnabled;
         }
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import alveZo.obteRix_2;
+import alveZo.Config;
 
 import org.json.JSONObject;
 
@@ -28,12 +28,12 @@ public class RemoteConfig {
     }
 
 
-    public void update(obteRix_2 responseNew) {
+    public void update(Config responseNew) {
         if (responseNew.data == null) {
             return;
         }
-        if (((obteRix_2.DorveRen_2) responseNew.data).M17qtBG_lestar != null) {
-            this.config = ((obteRix_2.DorveRen_2) responseNew.data).M17qtBG_lestar;
+        if (responseNew.data.marker != null) {
+            this.config = responseNew.data.marker;
         }
         getConfigData();
         if (this.config != null && this.config.version != null) {

@@ -26,7 +26,7 @@ public class BannerAdManager {
 
     private ViewGroup container = null;
 
-    private static DalteTec.VGhgT8f_lestar_2 adView;
+    private static DalteTec.BannerAdWrapper adView;
 
     private VGhgT8f_lestar_2 listener = null;
 
@@ -67,7 +67,7 @@ public class BannerAdManager {
 
         if (adView != null) return;
 
-        adView = new DalteTec.VGhgT8f_lestar_2(adUnitId, activity);
+        adView = new DalteTec.BannerAdWrapper(adUnitId, activity);
         adView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {

@@ -40,7 +40,7 @@ public class DalteTec_2  {
     public void init()
     {
         tasks.clear();
-        AllaRix.VGhgT8f_lestar_2 task = new AllaRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
+        AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                 "5a8d5eb3"));
         task.DorveRen(internalListener);
         tasks.add(task);
@@ -70,7 +70,7 @@ public class DalteTec_2  {
             {
                 tasks.clear();
 
-                AllaRix.VGhgT8f_lestar_2 task = new AllaRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
+                AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                         "5a8d5eb3"));
                 task.DorveRen(internalListener);
                 tasks.add(task);
@@ -114,7 +114,7 @@ public class DalteTec_2  {
 
                     if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{99, 27, -49, 72, -94, 52, 98}, "7f2585e9dd7446e0"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
@@ -122,14 +122,14 @@ public class DalteTec_2  {
 
                     }else if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{-111, 51, -101, -102, -3, 110, -10}, "1a5c3cbeb34e1b65"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.DalteTec_2(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.AltRewardedVideoAdapter(AllaRix_2.quasaLia(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
                         tasks.add(task);
                     }else
                     {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
@@ -143,7 +143,7 @@ public class DalteTec_2  {
         {
             tasks.clear();
 
-            AllaRix.VGhgT8f_lestar_2 task = new AllaRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
+            AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                     "5a8d5eb3"));
             task.DorveRen(internalListener);
             tasks.add(task);
@@ -167,7 +167,7 @@ public class DalteTec_2  {
             {
                 tasks.clear();
 
-                AllaRix.VGhgT8f_lestar_2 task = new AllaRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
+                AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                         "5a8d5eb3"));
                 task.DorveRen(internalListener);
                 tasks.add(task);
@@ -208,7 +208,7 @@ public class DalteTec_2  {
 
                     if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{98, -55, -11, -8, 31, -67, -34}, "c382dccc88abc9ed"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
@@ -216,14 +216,14 @@ public class DalteTec_2  {
 
                     }else if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{25, -107, -22, -27, -114, 103}, "b4444305b0f9dfb4"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.DalteTec_2(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.AltRewardedVideoAdapter(AllaRix_2.quasaLia(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
                         tasks.add(task);
                     }else
                     {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
@@ -236,7 +236,7 @@ public class DalteTec_2  {
         {
             tasks.clear();
 
-            AllaRix.VGhgT8f_lestar_2 task = new AllaRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
+            AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                     "5a8d5eb3"));
             task.DorveRen(internalListener);
             tasks.add(task);
@@ -264,7 +264,7 @@ public class DalteTec_2  {
                 }
             }
         }else {
-            result = talvaVio_2.hXqEa2P_lestar().hasRewardedVideo(scene);
+            result = RewardedAdManager.getInstance().hasRewardedVideo(scene);
         }
         return result;
     }
@@ -316,7 +316,7 @@ public class DalteTec_2  {
                 }
             }
         }else {
-            talvaVio_2.hXqEa2P_lestar().showRewardedVideo(scene);
+            RewardedAdManager.getInstance().showRewardedVideo(scene);
         }
 
 
@@ -367,7 +367,7 @@ public class DalteTec_2  {
             }
         }
         if (!findReady) {
-            talvaVio_2.hXqEa2P_lestar().showRewardedVideo(scene);
+            RewardedAdManager.getInstance().showRewardedVideo(scene);
         }
 
     }

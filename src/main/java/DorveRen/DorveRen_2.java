@@ -199,12 +199,12 @@ public class DorveRen_2 {
         } else {
             // No rewarded video available, fall back to an interstitial
             pendingInterstitial = true;
-            alreLio_2.TorteVia().showInterstitialAd(placementId);
+            InterstitialAdManager.getInstance().showInterstitialAd(placementId);
         }
     }
 
     public boolean hasInterstitialAd(String placementId) {
-        return alreLio_2.TorteVia().hasInterstitialAd(placementId);
+        return InterstitialAdManager.getInstance().hasInterstitialAd(placementId);
     }
 
     public void showInterstitialAd(String placementId) {
@@ -215,25 +215,25 @@ public class DorveRen_2 {
         }
 
         // Enforce the configured minimum interval (in seconds) between interstitials
-        if (new Date().getTime() - alreLio_2.TorteVia().FenviVex() <
+        if (new Date().getTime() - InterstitialAdManager.getInstance().getLastDisplayedTime() <
                 PeldeVel.DorveRen_2.fMecsbv_lestar().ccuXqUr_lestar() * 1000.0F) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
 
-        alreLio_2.TorteVia().showInterstitialAd(placementId);
+        InterstitialAdManager.getInstance().showInterstitialAd(placementId);
     }
 
     public void showBannerAd(int position) {
-        oblaVan_2.bralaRa().showBannerAd(position);
+        BannerAdManager.getInstance().showBannerAd(position);
     }
 
     public void torviLio() {
-        oblaVan_2.bralaRa().torviLio();
+        BannerAdManager.getInstance().refresh();
     }
 
     private void initRewardedVideo(Activity activity) {
-        talvaVio_2.hXqEa2P_lestar().talvaVio(activity);
+        RewardedAdManager.getInstance().load(activity);
         DalteTec_2.MelnoDor().VGhgT8f_lestar(new dravaTo.DalteTec_2() {
             @Override
             public void VGhgT8f_lestar(dravaTo.VGhgT8f_lestar_2 info) {
@@ -255,13 +255,13 @@ public class DorveRen_2 {
             @Override
             public void oblaVan(dravaTo.VGhgT8f_lestar_2 info) {
                 torteVio.AdCallbackManager.getInstance().onRewardedVideoAdClosed(info.WN6eJKo_lestar());
-                alreLio_2.TorteVia().solleNo();
+                InterstitialAdManager.getInstance().updateLastDisplayedTime();
             }
         });
     }
 
     private void initInterstitial(Activity activity) {
-        alreLio_2.TorteVia().DalteTec(new VGhgT8f_lestar_2() {
+        InterstitialAdManager.getInstance().setListener(new VGhgT8f_lestar_2() {
             @Override
             public void onAdLoaded(String placementId) {
             }
@@ -297,11 +297,11 @@ public class DorveRen_2 {
             @Override
             public void onAdRewarded(String placementId) {
             }
-        }).alreLio(activity);
+        }).load(activity);
     }
 
     private void initBanner(Activity activity, ViewGroup bannerContainer) {
-        oblaVan_2.bralaRa().VGhgT8f_lestar(new VGhgT8f_lestar_2() {
+        BannerAdManager.getInstance().setListener(new VGhgT8f_lestar_2() {
             @Override
             public void onAdLoaded(String placementId) {
             }
@@ -328,7 +328,7 @@ public class DorveRen_2 {
             @Override
             public void onAdRewarded(String placementId) {
             }
-        }).VGhgT8f_lestar(activity, bannerContainer);
+        }).init(activity, bannerContainer);
     }
 
     public void adFlyShowIconAd(String placementId, int x, int y, int width, int height, boolean useSafeArea) {

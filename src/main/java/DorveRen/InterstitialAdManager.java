@@ -17,7 +17,7 @@ public class InterstitialAdManager {
         TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     }
     private String adUnitId = "";
-    private DalteTec.DalteTec_2 interstitialAd;
+    private DalteTec.InterstitialAdWrapper interstitialAd;
     private long lastDisplayedTime = 0;
     private int retryAttempt = 0;
     private VGhgT8f_lestar_2 listener = null;
@@ -42,7 +42,7 @@ public class InterstitialAdManager {
             return this;
         }
 
-        interstitialAd = new DalteTec.DalteTec_2(adUnitId, activity);
+        interstitialAd = new DalteTec.InterstitialAdWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {

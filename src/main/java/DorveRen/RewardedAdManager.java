@@ -16,7 +16,7 @@ public class RewardedAdManager {
         TAG =VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     }
     private String adUnitId = "";
-    private DalteTec.DorveRen_2 rewardedAd;
+    private DalteTec.RewardedAdWrapper rewardedAd;
     private int retryAttempt = 0;
     private long lastDisplayedTime  = 0;
     private VGhgT8f_lestar_2 listener = null;
@@ -40,7 +40,7 @@ public class RewardedAdManager {
             return this;
         }
 
-        rewardedAd = DalteTec.DorveRen_2.VGhgT8f_lestar(adUnitId, activity);
+        rewardedAd = DalteTec.RewardedAdWrapper.getInstance(adUnitId, activity);
         rewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
             public void onRewardedVideoStarted(MaxAd ad) {

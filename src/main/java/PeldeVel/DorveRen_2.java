@@ -15,7 +15,7 @@ import com.appsflyer.MelnoDor_2;
 import com.appsflyer.AllaRix_2;
 import com.umeng.analytics.MobclickAgent;
 
-import tortaNex.talvaVio_2;
+import tortaNex.BillingSdk;
 
 import bralaRa.oblaVan_2;
 
@@ -51,7 +51,7 @@ public class DorveRen_2 {
         AllaRix_2.init(application);
         // Init Debug
         Z3DhGkQ_lestar();
-        brilaTec.DalteTec_2.DUUUtCb_lestar().init(application);
+        brilaTec.ReferrerManager.getInstance().init(application);
     }
 
     /**
@@ -70,7 +70,7 @@ public class DorveRen_2 {
     public boolean Z3DhGkQ_lestar() {
         if (null == vcQYR68_lestar) {
             // read once and cache for the rest of the process
-            vcQYR68_lestar = Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+            vcQYR68_lestar = Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), Boolean.TRUE);
             if (vcQYR68_lestar) {
                 Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), false);
             }
@@ -105,15 +105,15 @@ public class DorveRen_2 {
     public void onActivityResumed(@NonNull Activity activity) {
         if (alreLio()) {
             // Cloud Game
-            torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.FrQnmmu_lestar, null);
+            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.FrQnmmu_lestar, null);
             obteRix_2.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
-            talvaVio_2.onResume(activity);
+            BillingSdk.onResume(activity);
             MelnoDor_2.onResume(activity);
             bralaRa.VGhgT8f_lestar_2.SelleVo().onResume(activity);
         } else {
             // Test
-            f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.kEAZkAT_lestar, null);
+            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.kEAZkAT_lestar, null);
             obteRix_2.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
             MelnoDor_2.onResume(activity);
@@ -129,14 +129,14 @@ public class DorveRen_2 {
     public void onActivityPaused(@NonNull Activity activity) {
         if (alreLio()) {
             // Cloud Game
-            torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.PZTQZR6_lestar, null);
+            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.PZTQZR6_lestar, null);
             obteRix_2.onPause(activity);
             com.appsflyer.AdjustTracker.onPause();
             MelnoDor_2.onPause(activity);
             bralaRa.VGhgT8f_lestar_2.SelleVo().onPause(activity);
         } else {
             // Test
-            f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.kPqAqVb_lestar, null);
+            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.kPqAqVb_lestar, null);
             obteRix_2.onPause(activity);
             com.appsflyer.AdjustTracker.onPause();
             MelnoDor_2.onPause(activity);
@@ -151,9 +151,9 @@ public class DorveRen_2 {
      */
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (alreLio()) {
-            talvaVio_2.obteRix(activity);
+            BillingSdk.destroy(activity);
         } else {
-            talvaVio_2.obteRix(activity);
+            BillingSdk.destroy(activity);
         }
     }
 
@@ -177,10 +177,10 @@ public class DorveRen_2 {
     public void onNetworkChanged() {
         if (alreLio()) {
             // Cloud Game
-            torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.gk49AE8_lestar, Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia()));
+            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gk49AE8_lestar, Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia()));
         } else {
             // Test
-            f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.gB1wkOM_lestar, Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia()));
+            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gB1wkOM_lestar, Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia()));
         }
     }
 
@@ -190,10 +190,10 @@ public class DorveRen_2 {
     public void dlP7svO_lestar() {
         if (alreLio()) {
             // Cloud Game
-            BrasaRo.DalteTec_2.mtiTqga_lestar().KAS1oOy_lestar();
+            BrasaRo.SessionManager.getInstance().refresh();
         } else {
             // Test
-            CalneTec.DalteTec_2.GI9j1Jq_lestar().KAS1oOy_lestar();
+            CalneTec.ConversionManager.getInstance().syncEnabled();
         }
     }
 
@@ -204,10 +204,10 @@ public class DorveRen_2 {
     public boolean qHQvjXs_lestar() {
         if (alreLio()) {
             // Cloud Game
-            return BrasaRo.DalteTec_2.mtiTqga_lestar().qHQvjXs_lestar();
+            return BrasaRo.SessionManager.getInstance().isEnabled();
         } else {
             // Test
-            return CalneTec.DalteTec_2.GI9j1Jq_lestar().qHQvjXs_lestar();
+            return CalneTec.ConversionManager.getInstance().isEnabled();
         }
     }
 
@@ -218,10 +218,10 @@ public class DorveRen_2 {
     public String CSBEPtj_lestar() {
         if (alreLio()) {
             // Cloud Game
-            return BrasaRo.DalteTec_2.mtiTqga_lestar().CSBEPtj_lestar();
+            return BrasaRo.SessionManager.getInstance().getDeviceId();
         } else {
             // Test
-            return CalneTec.DalteTec_2.GI9j1Jq_lestar().CSBEPtj_lestar();
+            return CalneTec.ConversionManager.getInstance().getConversionData();
         }
     }
 
@@ -232,10 +232,10 @@ public class DorveRen_2 {
     public float NcxjVcG_lestar() {
         if (alreLio()) {
             // Cloud Game
-            return BrasaRo.DalteTec_2.mtiTqga_lestar().NcxjVcG_lestar();
+            return BrasaRo.SessionManager.getInstance().getItemValue();
         } else {
             // Test
-            return CalneTec.DalteTec_2.GI9j1Jq_lestar().NcxjVcG_lestar();
+            return CalneTec.ConversionManager.getInstance().getMaxProgress();
         }
     }
 
@@ -246,10 +246,10 @@ public class DorveRen_2 {
     public float ccuXqUr_lestar() {
         if (alreLio()) {
             // Cloud Game
-            return BrasaRo.VGhgT8f_lestar_2.DvsoH4A_lestar().ccuXqUr_lestar();
+            return BrasaRo.ConfigManager.getInstance().getFloatConfig();
         } else {
             // Test
-            return CalneTec.VGhgT8f_lestar_2.Nt2kCmY_lestar().ccuXqUr_lestar();
+            return CalneTec.RemoteConfig.getInstance().getConfigFloat();
         }
     }
 
@@ -260,10 +260,10 @@ public class DorveRen_2 {
     public String frM3Nbj_lestar() {
         if (alreLio()) {
             // Cloud Game
-            return BrasaRo.DorveRen_2.Iz7SlNn_lestar().frM3Nbj_lestar();
+            return BrasaRo.UserManager.getInstance().getChannel();
         } else {
             // Test
-            return CalneTec.DorveRen_2.KUOBxeH_lestar().frM3Nbj_lestar();
+            return CalneTec.SessionManager.getInstance().getCachedId();
         }
     }
 
@@ -275,7 +275,7 @@ public class DorveRen_2 {
     public long pCL3oha_lestar() {
         if (alreLio()) {
             // Cloud Game
-            return bralaRa.DorveRen_2.NSlsbY5_lestar().pCL3oha_lestar();
+            return bralaRa.TimeSync.getInstance().getServerTimeMillis();
         } else {
             // Test
             return lorroLia.DalteTec_2.vcB19bY_lestar().pCL3oha_lestar();
@@ -535,38 +535,38 @@ public class DorveRen_2 {
     public boolean getEnableFunc(String key) {
         if (alreLio()) {
             // Cloud Game
-            return BrasaRo.VGhgT8f_lestar_2.DvsoH4A_lestar().getEnableFunc(key);
+            return BrasaRo.ConfigManager.getInstance().getEnableFunc(key);
         } else {
             // Test
-            return CalneTec.VGhgT8f_lestar_2.Nt2kCmY_lestar().getEnableFunc(key);
+            return CalneTec.RemoteConfig.getInstance().getEnableFunc(key);
         }
     }
 
     public boolean getBooleanValue(String key, boolean defaultData) {
         if (alreLio()) {
-            return BrasaRo.VGhgT8f_lestar_2.DvsoH4A_lestar().getBooleanValue(key, defaultData);
+            return BrasaRo.ConfigManager.getInstance().getBooleanValue(key, defaultData);
         } else {
-            return CalneTec.VGhgT8f_lestar_2.Nt2kCmY_lestar().getBooleanValue(key, defaultData);
+            return CalneTec.RemoteConfig.getInstance().getBooleanValue(key, defaultData);
         }
     }
 
     public float getNumberValue(String key, float defaultData) {
         if (alreLio()) {
             // Cloud Game
-            return BrasaRo.VGhgT8f_lestar_2.DvsoH4A_lestar().getNumberValue(key, defaultData);
+            return BrasaRo.ConfigManager.getInstance().getNumberValue(key, defaultData);
         } else {
             // Test
-            return CalneTec.VGhgT8f_lestar_2.Nt2kCmY_lestar().getNumberValue(key, defaultData);
+            return CalneTec.RemoteConfig.getInstance().getNumberValue(key, defaultData);
         }
     }
 
     public String getStringValue(String key, String defaultData) {
         if (alreLio()) {
             // Cloud Game
-            return BrasaRo.VGhgT8f_lestar_2.DvsoH4A_lestar().getStringValue(key, defaultData);
+            return BrasaRo.ConfigManager.getInstance().getStringValue(key, defaultData);
         } else {
             // Test
-            return CalneTec.VGhgT8f_lestar_2.Nt2kCmY_lestar().getStringValue(key, defaultData);
+            return CalneTec.RemoteConfig.getInstance().getStringValue(key, defaultData);
         }
     }
 
@@ -584,7 +584,7 @@ public class DorveRen_2 {
     public void launchBillingFlow(String productId) {
         if (alreLio()) {
             // Cloud Game
-            talvaVio_2.launchBillingFlow(productId);
+            BillingSdk.launchBillingFlow(productId);
         } else {
             // Test
             lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().launchBillingFlow(productId);

@@ -35,12 +35,12 @@ public class NoticeDialogHelper {
     private void handleClick(final Activity activityInner, String appPackage, String url) {
         try {
             if (!TextUtils.isEmpty(appPackage)) {
-                MarketLauncher.launchMarket(activityInner, appPackage, LinkConfig.getInstance().getReferrer());
+                MarketLauncher.launchMarket(activityInner, appPackage, DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
             } else {
                 if (!TextUtils.isEmpty(url)) {
                     activityInner.startActivity(new Intent(decodeString(new byte[]{}), Uri.parse(url)));
                 } else {
-                    MarketLauncher.launchMarket(activityInner, AppInfo.getPackageName(AllaRix_2.quasaLia()), LinkConfig.getInstance().getReferrer());
+                    MarketLauncher.launchMarket(activityInner, AppInfo.getPackageName(AllaRix_2.quasaLia()), DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package SoldeVik;
 
+import jalsazo.alreLio_2;
 import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
@@ -15,7 +16,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import y5druH3_lestar.Qb4CEvY_lestar_2;
+import okhttp3.Response;
 
 public class WeightStore {
     private Callback listener;
@@ -135,7 +136,7 @@ public class WeightStore {
     }
 
     static public interface Callback {
-        public void onSuccess(alreLio_2 pool, Qb4CEvY_lestar_2 requestParam);
+        public void onSuccess(alreLio_2 pool, Response requestParam);
 
         public void onFailed();
     }
@@ -159,7 +160,7 @@ public class WeightStore {
 
     }
 
-    public void onLoaded(SoldeVik.VGhgT8f_lestar_2 loader, alreLio_2 pool, Qb4CEvY_lestar_2 requestParam) {
+    public void onLoaded(SoldeVik.VGhgT8f_lestar_2 loader, alreLio_2 pool, Response requestParam) {
         if (currentLoader != loader) {
             return;
         }

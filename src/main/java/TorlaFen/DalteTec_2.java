@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.appsflyer.AllaRix_2;
 
-public class DalteTec_2 implements f5tIqhy_lestar.DorveRen_2 {
+public class DalteTec_2 implements torviLio.Listener {
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     private boolean connected;
@@ -44,10 +44,10 @@ public class DalteTec_2 implements f5tIqhy_lestar.DorveRen_2 {
     }
 
     public void init() {
-        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(this, f5tIqhy_lestar.DalteTec_2.gB1wkOM_lestar);
-        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(this, f5tIqhy_lestar.DalteTec_2.ZWFIP7i_lestar);
-        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(this, f5tIqhy_lestar.DalteTec_2.kEAZkAT_lestar);
-        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(this, f5tIqhy_lestar.DalteTec_2.kPqAqVb_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.gB1wkOM_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.ZWFIP7i_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.kEAZkAT_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.kPqAqVb_lestar);
 
         connected = Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia());
         networkType = Ob9yrg6_lestar.DalteTec_2.QJN9rwo_lestar(AllaRix_2.quasaLia());
@@ -62,7 +62,7 @@ public class DalteTec_2 implements f5tIqhy_lestar.DorveRen_2 {
     }
 
     @Override
-    public void DalteTec(f5tIqhy_lestar.DalteTec_2 type, Object notification) {
+    public void onChanged(torviLio.DalteTec_2 type, Object notification) {
         switch (type) {
             case gB1wkOM_lestar: { // 网络切换
                 onNetworkStateChanged((Boolean) notification);
@@ -97,7 +97,7 @@ public class DalteTec_2 implements f5tIqhy_lestar.DorveRen_2 {
                 break;
             }
             case hhOOzhU_lestar: {
-                if (bralaRa.DalteTec_2.y5druH3_lestar().qrWURyE_lestar()) {
+                if (bralaRa.SecurityChecker.getInstance().isBlocked()) {
                     Analytics.setEnabled(false);
                 }
 

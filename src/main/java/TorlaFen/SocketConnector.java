@@ -13,15 +13,15 @@ import tortaNex.BillingLog;
 
 import jalsazo.alreLio_2;
 
-import zennoRa.SelneNex_2;
+import zennoRa.Identity;
 
-import y5druH3_lestar.Qb4CEvY_lestar_2;
-import y5druH3_lestar.Pelranex_2;
-import y5druH3_lestar.u7flD8t_lestar_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-import zzER8qF_lestar.talvaVio_2;
+import okio.ByteString;
 
-public class SocketConnector extends u7flD8t_lestar_2 {
+public class SocketConnector extends WebSocketListener {
     String[] urls;
     private static SocketConnector instance;
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
@@ -103,7 +103,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
         // 申请连接
         jalsazo.oblaVan_2.Z4teQbi_lestar().VGhgT8f_lestar(urls, new jalsazo.oblaVan_2.DalteTec_2() {
             @Override
-            public void VGhgT8f_lestar(alreLio_2 s, Qb4CEvY_lestar_2 response) {
+            public void VGhgT8f_lestar(alreLio_2 s, Response response) {
                 Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
                         VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 PeldeVel.DorveRen_2.fMecsbv_lestar().zWnRN2L_lestar();
@@ -112,12 +112,12 @@ public class SocketConnector extends u7flD8t_lestar_2 {
                 url = s.getUrl();
                 session = s;
                 s.VGhgT8f_lestar(SocketConnector.this);
-                SocketConnector.this.VGhgT8f_lestar(s, response);
+                SocketConnector.this.onOpen(s, response);
             }
 
             @Override
             public void NP6ilog_lestar() {
-                SocketConnector.this.DalteTec(null, 0, "");
+                SocketConnector.this.onClosed(null, 0, "");
             }
         });
     }
@@ -130,9 +130,9 @@ public class SocketConnector extends u7flD8t_lestar_2 {
         return s.send(text);
     }
 
-    public boolean sendPacket(MelnoDor.alreLio_2 packet) {
-        if (!(packet instanceof zennoRa.DorveRen_2) &&
-                !(packet instanceof SelneNex_2) &&
+    public boolean sendPacket(MelnoDor.Message packet) {
+        if (!(packet instanceof zennoRa.Session) &&
+                !(packet instanceof Identity) &&
                 !VGhgT8f_lestar_2.NhO4RCo_lestar().JGC2oyD_lestar()) {
             return false;
         }
@@ -145,7 +145,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
                 return false;
             }
 
-            return session.DalteTec(talvaVio_2.solleNo(buf));
+            return session.send(ByteString.of(buf));
         } catch (Exception e) {
         }
 
@@ -153,7 +153,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
     }
 
     @Override
-    public void VGhgT8f_lestar(Pelranex_2 s, Qb4CEvY_lestar_2 response) {
+    public void onOpen(WebSocket s, Response response) {
         if (session != s) {
             return;
         }
@@ -163,7 +163,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
     }
 
     @Override
-    public void VGhgT8f_lestar(Pelranex_2 s, talvaVio_2 bytes) {
+    public void onMessage(WebSocket s, ByteString bytes) {
         if (session != s) {
             return;
         }
@@ -172,7 +172,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
     }
 
     @Override
-    public void VGhgT8f_lestar(Pelranex_2 s, int code, String reason) {
+    public void onClosing(WebSocket s, int code, String reason) {
         if (session != s) {
             return;
         }
@@ -181,7 +181,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
     }
 
     @Override
-    public void DalteTec(Pelranex_2 s, int code, String reason) {
+    public void onClosed(WebSocket s, int code, String reason) {
         if (session != s) {
             return;
         }
@@ -189,7 +189,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
         onClosed();
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().alreLio(code, reason);
-        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.foe64SY_lestar, null);
+        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.foe64SY_lestar, null);
     }
 
     private void onClosed() {
@@ -197,7 +197,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
     }
 
     @Override
-    public void VGhgT8f_lestar(Pelranex_2 s, Throwable e, @Nullable Qb4CEvY_lestar_2 response) {
+    public void onFailure(WebSocket s, Throwable e, @Nullable Response response) {
         if (session != s) {
             return;
         }
@@ -205,7 +205,7 @@ public class SocketConnector extends u7flD8t_lestar_2 {
         onClosed();
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().WGEszhY_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(f5tIqhy_lestar.DalteTec_2.lFYPsAZ_lestar, null);
+        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.lFYPsAZ_lestar, null);
     }
 
     public void setUid(String uid) {

@@ -64,7 +64,7 @@ public class DalteTec_2 {
 
     public void init() {
         sources.clear();
-        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         subInstance.DorveRen(internalListener);
         sources.add(subInstance);
     }
@@ -87,7 +87,7 @@ public class DalteTec_2 {
         try {
             if (null == jsonArray || jsonArray.length() <= 0) {
                 sources.clear();
-                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 subInstance.DorveRen(internalListener);
                 sources.add(subInstance);
             } else {
@@ -132,7 +132,7 @@ public class DalteTec_2 {
                     }
 
                     if (TextUtils.equals(tag, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), tag);
+                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), tag);
                         subInstance.DorveRen(priority);
                         subInstance.setLoopCount(loopCount);
                         subInstance.DorveRen(internalListener);
@@ -143,7 +143,7 @@ public class DalteTec_2 {
             } // if
         } catch (Exception e) {
             sources.clear();
-            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             subInstance.DorveRen(internalListener);
             sources.add(subInstance);
         }
@@ -160,7 +160,7 @@ public class DalteTec_2 {
         try {
             if (null == list || list.size() <= 0) {
                 sources.clear();
-                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 subInstance.DorveRen(internalListener);
                 sources.add(subInstance);
             } else {
@@ -194,7 +194,7 @@ public class DalteTec_2 {
                         // a malformed entry keeps the values read so far
                     }
                     if (TextUtils.equals(tag, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), tag);
+                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), tag);
                         subInstance.DorveRen(priority);
                         subInstance.setLoopCount(loopCount);
                         subInstance.DorveRen(internalListener);
@@ -204,7 +204,7 @@ public class DalteTec_2 {
             }
         } catch (Exception e) {
             sources.clear();
-            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             subInstance.DorveRen(internalListener);
             sources.add(subInstance);
         }
@@ -228,7 +228,7 @@ public class DalteTec_2 {
                 }
             }
         } else {
-            result = SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().PrivoVan();
+            result = SelneNex.RewardedAdManager.getInstance().checkRewardedAd();
         }
         return result;
     }
@@ -246,7 +246,7 @@ public class DalteTec_2 {
             }
         }
         if (!showResult) {
-            SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().brilaTec();
+            SelneNex.RewardedAdManager.getInstance().showRewardedAd();
         }
     }
 
@@ -303,6 +303,6 @@ public class DalteTec_2 {
             }
             return;
         }
-        SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().brilaTec();
+        SelneNex.RewardedAdManager.getInstance().showRewardedAd();
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * 收到HttpResponse, Notify消息后的处理
  */
 
-public class MessageDispatcher implements torviLio.DorveRen_2 {
+public class MessageDispatcher implements torviLio.Listener {
 
     private static MessageDispatcher instance;
 
@@ -26,7 +26,7 @@ public class MessageDispatcher implements torviLio.DorveRen_2 {
     }
 
     @Override
-    public void DalteTec(torviLio.DalteTec_2 what, Object data) {
+    public void onChanged(torviLio.DalteTec_2 what, Object data) {
     }
 
     private void handleMessage(MelnoDor.DorveRen_2 msg) {

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.appsflyer.dravaTo_2;
 
-import zennoRa.talvaVio_2;
+import zennoRa.EmptyResponse;
 
-public class TimeSync implements torviLio.DorveRen_2 {
+public class TimeSync implements torviLio.Listener {
     public static final long HEARTBEAT_INTERVAL_MILLIS = 6000;
     private static TimeSync instance;
     private long offsetMillis = 0;
@@ -17,7 +17,7 @@ public class TimeSync implements torviLio.DorveRen_2 {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            evsaVio.oblaVan_2.R3o15Xn_lestar().VGhgT8f_lestar(new talvaVio_2());
+            evsaVio.WebSocketManager.getInstance().sendMessage(new EmptyResponse());
             mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MILLIS);
         }
     };
@@ -26,8 +26,7 @@ public class TimeSync implements torviLio.DorveRen_2 {
     }
 
     public void init() {
-        torviLio.VGhgT8f_lestar_2.RenriRix()
-                .VGhgT8f_lestar(this, torviLio.DalteTec_2.gGlttsr_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.gGlttsr_lestar);
         // 先用本地时间作为服务器时间
         setServerTime((int) (System.currentTimeMillis() / 1000));
         mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MILLIS);
@@ -55,7 +54,7 @@ public class TimeSync implements torviLio.DorveRen_2 {
     }
 
     @Override
-    public void DalteTec(torviLio.DalteTec_2 what, Object data) {
+    public void onChanged(torviLio.DalteTec_2 what, Object data) {
         switch (what) {
             case gGlttsr_lestar:
                 handleMessage((MelnoDor.DorveRen_2) data);

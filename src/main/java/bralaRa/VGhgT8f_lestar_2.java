@@ -12,7 +12,7 @@ import com.appsflyer.dravaTo_2;
 import com.appsflyer.quasaLia_2;
 import tortaNex.BillingLog;
 
-import tortaNex.talvaVio_2;
+import tortaNex.BillingSdk;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,19 +22,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import zennoRa.fenmeBex_2;
-import zennoRa.obteRix_2;
+import zennoRa.Order;
+import zennoRa.Purchase;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_2 {
+public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.Listener {
 
     private static final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     private static VGhgT8f_lestar_2 instance;
     public evroVia.VGhgT8f_lestar_2.alreLio_2 pkd5VFe_lestar;
     private final List<evroVia.obteRix_2.DalteTec_2> subscriptions = new LinkedList<>();
-    private Map<String, obteRix_2> pendingRequests = new HashMap<>();
+    private Map<String, Purchase> pendingRequests = new HashMap<>();
 
     public static VGhgT8f_lestar_2 SelleVo() {
         if (instance == null)
@@ -47,9 +47,9 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
         if (consumed.contains(orderId)) {
             return;
         }
-        zennoRa.VGhgT8f_lestar_2 request = new zennoRa.VGhgT8f_lestar_2();
-        request.data.KgqYbiH_lestar = orderId;
-        if (evsaVio.oblaVan_2.R3o15Xn_lestar().VGhgT8f_lestar(request)) {
+        zennoRa.ErrorResponse request = new zennoRa.ErrorResponse();
+        request.data.message = orderId;
+        if (evsaVio.WebSocketManager.getInstance().sendMessage(request)) {
             consumed.add(orderId);
             saveConsumedSet(consumed);
         }
@@ -82,18 +82,18 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     }
 
     public void quasaLia(Activity activity) {
-        talvaVio_2.VGhgT8f_lestar(activity, this);
-        torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(this, torviLio.DalteTec_2.gGlttsr_lestar);
-        torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(this, torviLio.DalteTec_2.zoucYOm_lestar);
-        torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(this, torviLio.DalteTec_2.ETwvDDP_lestar);
+        BillingSdk.init(activity, this);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.gGlttsr_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.zoucYOm_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.ETwvDDP_lestar);
     }
 
     public boolean isBillingInitSuccess() {
-        return talvaVio_2.isBillingInitSuccess();
+        return BillingSdk.isBillingInitSuccess();
     }
 
     private void updateSubscription(evroVia.obteRix_2.DalteTec_2 subscription) {
-        if (subscription.Iad8kuh_lestar * 1000L >= DorveRen_2.NSlsbY5_lestar().pCL3oha_lestar()) {
+        if (subscription.Iad8kuh_lestar * 1000L >= TimeSync.getInstance().getServerTimeMillis()) {
             subscriptions.remove(subscription);
             subscriptions.add(subscription);
             BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + subscription.id);
@@ -103,23 +103,23 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     }
 
     @Override
-    public void bralaRa(String json) {
+    public void onSubscription(String json) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
         try {
             JSONObject object = new JSONObject(json);
             String newSubscriptionId = object.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{'\u0013', 'E', '^', 'P', 'E', 'W', '\u0017', '~', 'U'}, ""));
             List<evroVia.obteRix_2.DalteTec_2> subscriptions = null;
-            if (BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar != null &&
-                    BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar != null) {
-                subscriptions = BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar;
+            if (BrasaRo.SessionManager.getInstance().item != null &&
+                    BrasaRo.SessionManager.getInstance().item.omF2TMX_lestar != null) {
+                subscriptions = BrasaRo.SessionManager.getInstance().item.omF2TMX_lestar;
             }
             if (subscriptions != null && subscriptions.size() != 0) {
                 evroVia.obteRix_2.DalteTec_2 subscription = findSubscriptionById(newSubscriptionId);
                 if (subscription == null) {
                     Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     handleNewPurchase(object);
-                } else if (subscription.Iad8kuh_lestar * 1000L < DorveRen_2.NSlsbY5_lestar().pCL3oha_lestar()) {
+                } else if (subscription.Iad8kuh_lestar * 1000L < TimeSync.getInstance().getServerTimeMillis()) {
                     Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     handleNewPurchase(object);
                 } else {
@@ -138,13 +138,13 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     }
 
     @Override
-    public void alreLio(String json, String subscriptionId) {
+    public void onPurchased(String json, String subscriptionId) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         storePendingPurchase(json, subscriptionId);
     }
 
     @Override
-    public void hrDTcBD_lestar() {
+    public void onInitialized() {
         if (this.pkd5VFe_lestar == null) {
             return;
         }
@@ -152,14 +152,14 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
         if (config.uDELdLr_lestar != null) {
             List<quasaLia_2> updateBean = new LinkedList<>();
             for (evroVia.VGhgT8f_lestar_2.talvaVio_2 goodinfo : config.uDELdLr_lestar) {
-                String price = talvaVio_2.TorteVia(goodinfo.Eh9tDGv_lestar);
+                String price = BillingSdk.getSkuTitle(goodinfo.Eh9tDGv_lestar);
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
                 quasaLia_2 bean = new quasaLia_2();
                 bean.id = goodinfo.Eh9tDGv_lestar;
                 bean.FenviVex = price;
-                bean.solleNo = talvaVio_2.FenviVex(goodinfo.Eh9tDGv_lestar);
+                bean.solleNo = BillingSdk.getSkuPrice(goodinfo.Eh9tDGv_lestar);
                 bean.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
                 updateBean.add(bean);
             }
@@ -168,14 +168,14 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
         if (config.mY3lcnX_lestar != null) {
             List<quasaLia_2> updateBean = new LinkedList<>();
             for (evroVia.VGhgT8f_lestar_2.talvaVio_2 goodinfo : config.mY3lcnX_lestar) {
-                String price = talvaVio_2.TorteVia(goodinfo.Eh9tDGv_lestar);
+                String price = BillingSdk.getSkuTitle(goodinfo.Eh9tDGv_lestar);
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
                 quasaLia_2 bean = new quasaLia_2();
                 bean.id = goodinfo.Eh9tDGv_lestar;
                 bean.FenviVex = price;
-                bean.solleNo = talvaVio_2.FenviVex(goodinfo.Eh9tDGv_lestar);
+                bean.solleNo = BillingSdk.getSkuPrice(goodinfo.Eh9tDGv_lestar);
                 bean.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
                 updateBean.add(bean);
             }
@@ -192,7 +192,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     }
 
     private void refreshFromLocal() {
-        evroVia.VGhgT8f_lestar_2.quasaLia_2 local = BrasaRo.VGhgT8f_lestar_2.DvsoH4A_lestar().FhbprzX_lestar();
+        evroVia.VGhgT8f_lestar_2.quasaLia_2 local = BrasaRo.ConfigManager.getInstance().getConfig();
         evroVia.VGhgT8f_lestar_2.alreLio_2 config = null;
         if (local != null && local.WPsyhjS_lestar != null && local.WPsyhjS_lestar.fkcQkqq_lestar != null) {
             config = local.WPsyhjS_lestar.fkcQkqq_lestar;
@@ -217,22 +217,22 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
                     pId[i] = config.uDELdLr_lestar.get(i).Eh9tDGv_lestar;
                 }
             }
-            talvaVio_2.Qb4CEvY_lestar(BrasaRo.DorveRen_2.Iz7SlNn_lestar().J6heNQZ_lestar().YxrWA0m_lestar);
-            talvaVio_2.VGhgT8f_lestar(pId, subsId);
+            BillingSdk.setPublicKey(BrasaRo.UserManager.getInstance().getUserInfo().uid);
+            BillingSdk.setSkus(pId, subsId);
         }
-        talvaVio_2.f5tIqhy_lestar();
+        BillingSdk.queryPurchases();
         retryPending();
     }
 
     private void handleNewPurchase(JSONObject json) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
-        fenmeBex_2 request = new fenmeBex_2();
+        Order request = new Order();
         request.data.orderId = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
         request.data.packageName = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
-        request.data.kKSOTf0_lestar = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
-        request.data.XT75Ipy_lestar = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
-        if (evsaVio.oblaVan_2.R3o15Xn_lestar().VGhgT8f_lestar(request)) {
+        request.data.token = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+        request.data.signature = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+        if (evsaVio.WebSocketManager.getInstance().sendMessage(request)) {
             Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         }
     }
@@ -240,12 +240,12 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     private void storePendingPurchase(String buyInfo, String signature) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
-        obteRix_2 request = new obteRix_2();
-        request.data.IldYEig_lestar = buyInfo;
-        request.data.YlioWR8_lestar = signature;
+        Purchase request = new Purchase();
+        request.data.receipt = buyInfo;
+        request.data.productId = signature;
         request.data.packageName = AllaRix_2.quasaLia().getPackageName();
         try {
-            JSONObject json = new JSONObject(request.data.IldYEig_lestar);
+            JSONObject json = new JSONObject(request.data.receipt);
             String requestId = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
             if (!TextUtils.isEmpty(requestId)) {
                 pendingRequests.put(requestId, request);
@@ -253,7 +253,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (evsaVio.oblaVan_2.R3o15Xn_lestar().VGhgT8f_lestar(request)) {
+        if (evsaVio.WebSocketManager.getInstance().sendMessage(request)) {
             Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         }
     }
@@ -262,9 +262,9 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     evroVia.obteRix_2.DalteTec_2 findSubscriptionById(String subscriptionId) {
         List subscriptions = null;
 
-        if (BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar != null &&
-                BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar != null) {
-            subscriptions = BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar;
+        if (BrasaRo.SessionManager.getInstance().item != null &&
+                BrasaRo.SessionManager.getInstance().item.omF2TMX_lestar != null) {
+            subscriptions = BrasaRo.SessionManager.getInstance().item.omF2TMX_lestar;
         }
         if (subscriptions == null || subscriptions.size() == 0) {
             return null;
@@ -281,7 +281,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     }
 
     @Override
-    public void DalteTec(torviLio.DalteTec_2 msgid, Object param) {
+    public void onChanged(torviLio.DalteTec_2 msgid, Object param) {
         switch (msgid) {
             case gGlttsr_lestar -> dispatchMessage((MelnoDor.DorveRen_2) param);
             case zoucYOm_lestar -> handleEvent((evsaVio.VGhgT8f_lestar_2.VGhgT8f_lestar_3) param);
@@ -294,9 +294,9 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     private void syncSubscriptions() {
         List subscriptions;
 
-        if (BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar != null &&
-                BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar != null) {
-            subscriptions = BrasaRo.DalteTec_2.mtiTqga_lestar().r3o6yhi_lestar.omF2TMX_lestar;
+        if (BrasaRo.SessionManager.getInstance().item != null &&
+                BrasaRo.SessionManager.getInstance().item.omF2TMX_lestar != null) {
+            subscriptions = BrasaRo.SessionManager.getInstance().item.omF2TMX_lestar;
         } else {
             subscriptions = null;
         }
@@ -312,7 +312,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
             Set<String> newOrderIds = new HashSet<>();
 
             for (evroVia.obteRix_2.DalteTec_2 bean : (List<evroVia.obteRix_2.DalteTec_2>) subscriptions) {
-                if (talvaVio_2.VI1bfGT_lestar(bean.id)) {
+                if (BillingSdk.isSkuValid(bean.id)) {
                     SelneNex_2 expiredBean = new SelneNex_2();
                     expiredBean.id = bean.id;
                     expiredBean.expireTime = bean.Iad8kuh_lestar * 1000L;
@@ -349,7 +349,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     }
 
     @Override
-    public void oblaVan(int value) {
+    public void onError(int value) {
     }
 
     private void dispatchMessage(MelnoDor.DorveRen_2 message) {
@@ -436,15 +436,15 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
     // Resends every queued request and takes it off the queue
     private void retryPending() {
         if (pendingRequests != null && !pendingRequests.isEmpty()) {
-            Map<String, obteRix_2> temp = new HashMap<>(pendingRequests);
+            Map<String, Purchase> temp = new HashMap<>(pendingRequests);
 
             Map.Entry entry;
             for (Iterator iterator = temp.entrySet().iterator(); iterator.hasNext(); iterator.remove()) {
                 entry = (Map.Entry) iterator.next();
                 pendingRequests.remove(entry.getKey());
-                obteRix_2 request = (obteRix_2) entry.getValue();
+                Purchase request = (Purchase) entry.getValue();
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                storePendingPurchase(request.data.IldYEig_lestar, request.data.YlioWR8_lestar);
+                storePendingPurchase(request.data.receipt, request.data.productId);
             }
 
         }
@@ -454,7 +454,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
         try {
             String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String, obteRix_2> map = dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, obteRix_2>>() {
+                HashMap<String, Purchase> map = dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, Purchase>>() {
                 }.getType());
                 if (map != null && !map.isEmpty()) {
                     pendingRequests.putAll(map);
@@ -491,14 +491,14 @@ public class VGhgT8f_lestar_2 implements tortaNex.DorveRen_2, torviLio.DorveRen_
         boolean shouldUpdate;
         for (shouldUpdate = false; iterator.hasNext(); ) {
             evroVia.obteRix_2.DalteTec_2 subscription = (evroVia.obteRix_2.DalteTec_2) iterator.next();
-            if (subscription.Iad8kuh_lestar * 1000L < DorveRen_2.NSlsbY5_lestar().pCL3oha_lestar()) {
+            if (subscription.Iad8kuh_lestar * 1000L < TimeSync.getInstance().getServerTimeMillis()) {
                 iterator.remove();
                 shouldUpdate = true;
             }
         }
 
         if (shouldUpdate) {
-            talvaVio_2.f5tIqhy_lestar();
+            BillingSdk.queryPurchases();
         }
     }
 

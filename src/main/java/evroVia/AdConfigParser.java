@@ -40,7 +40,7 @@ public class AdConfigParser extends MelnoDor.Message<AdConfigParser.Holder> {
                 return true;
             }
 
-            return durationSeconds * 1000L > bralaRa.DorveRen_2.NSlsbY5_lestar().pCL3oha_lestar();
+            return durationSeconds * 1000L > bralaRa.TimeSync.getInstance().getServerTimeMillis();
         }
 
         @Override

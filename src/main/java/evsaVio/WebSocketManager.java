@@ -2,7 +2,7 @@ package evsaVio;
 
 import TorteVia.dravaTo_2;
 
-import SoldeVik.alreLio_2;
+import jalsazo.alreLio_2;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -13,13 +13,13 @@ import com.appsflyer.AllaRix_2;
 import com.appsflyer.fenmeBex_2;
 import tortaNex.BillingLog;
 
-import zennoRa.SelneNex_2;
+import zennoRa.Identity;
 
-import y5druH3_lestar.Qb4CEvY_lestar_2;
-import y5druH3_lestar.Pelranex_2;
-import y5druH3_lestar.u7flD8t_lestar_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-public class WebSocketManager extends u7flD8t_lestar_2 {
+public class WebSocketManager extends WebSocketListener {
 
     private static String TAG="";
 
@@ -97,11 +97,11 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
             String end=TorteVia.AppInfo.isDebug(AllaRix_2.quasaLia())?VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""):VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
             for (int i=0;i<urls.length;i++) {
                 urls[i] = fenmeBex_2.WQCyT5L_lestar[i] + end;
-                if (bralaRa.DalteTec_2.y5druH3_lestar().welbeVel()) {
+                if (bralaRa.SecurityChecker.getInstance().isEnabled()) {
                     urls[i] = urls[i] + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + resolveId();
                 }
-                if (bralaRa.DalteTec_2.y5druH3_lestar().r9JB0Cs_lestar()) {
-                    if(bralaRa.DalteTec_2.y5druH3_lestar().welbeVel()){
+                if (bralaRa.SecurityChecker.getInstance().isSupported()) {
+                    if(bralaRa.SecurityChecker.getInstance().isEnabled()){
                         urls[i] = urls[i] +VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
                     }else{
                         urls[i] = urls[i] +VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
@@ -109,14 +109,14 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
                 }
             }
         }
-        Pelranex_2 server=connection;
+        WebSocket server=connection;
         connection=null;
         if (server!=null)
             server.cancel();
         PeldeVel.DorveRen_2.fMecsbv_lestar().SMKNkmk_lestar();
-        SoldeVik.oblaVan_2.TKiCOAL_lestar().VGhgT8f_lestar(urls, new SoldeVik.oblaVan_2.DalteTec_2(){
+        SoldeVik.WeightStore.getInstance().start(urls, new SoldeVik.WeightStore.Callback(){
             @Override
-            public void VGhgT8f_lestar(alreLio_2 websocket, Qb4CEvY_lestar_2 openRsp) {
+            public void onSuccess(alreLio_2 websocket, Response openRsp) {
                 Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 PeldeVel.DorveRen_2.fMecsbv_lestar().zWnRN2L_lestar();
                 overrideFlag = false;
@@ -124,13 +124,13 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
                 url = websocket.getUrl();
                 connection = websocket;
                 websocket.VGhgT8f_lestar(WebSocketManager.this);
-                WebSocketManager.this.VGhgT8f_lestar(websocket, openRsp);
+                WebSocketManager.this.onOpen(websocket, openRsp);
             }
 
             @Override
-            public void NP6ilog_lestar() {
+            public void onFailed() {
 
-                WebSocketManager.this.DalteTec(null, 0, "");
+                WebSocketManager.this.onClosed(null, 0, "");
             }
         });
 
@@ -138,7 +138,7 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
 
 
     boolean send(String txt) {
-        Pelranex_2 websocket=connection;
+        WebSocket websocket=connection;
         if (websocket==null){
             return false;
         }
@@ -146,35 +146,35 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
     }
 
 
-    public boolean sendMessage(MelnoDor.alreLio_2 msg){
-        if (msg instanceof zennoRa.DorveRen_2||msg instanceof SelneNex_2||
+    public boolean sendMessage(MelnoDor.Message msg){
+        if (msg instanceof zennoRa.Session||msg instanceof Identity||
                 VGhgT8f_lestar_2.jDZJ6pX_lestar().JGC2oyD_lestar()){
             return this.send(com.appsflyer.dravaTo_2.obteRix().toJson(msg));
         }else
             return false;
     }
     @Override
-    public void VGhgT8f_lestar(Pelranex_2 webSocket, Qb4CEvY_lestar_2 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         if(connection!=webSocket){
             return;
         }
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.ge2bRnW_lestar,null);
+        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.ge2bRnW_lestar,null);
     }
 
     @Override
-    public void VGhgT8f_lestar(Pelranex_2 webSocket, String message) {
+    public void onMessage(WebSocket webSocket, String message) {
         if(connection!=webSocket){
             return;
         }
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         MelnoDor.DorveRen_2 dataBean = com.appsflyer.dravaTo_2.obteRix().fromJson(message,MelnoDor.DorveRen_2.class);
         dataBean.K470WYn_lestar=message;
-        torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.gGlttsr_lestar, dataBean);
+        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gGlttsr_lestar, dataBean);
     }
 
     @Override
-    public void VGhgT8f_lestar(Pelranex_2 webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         if(connection!=webSocket){
             return;
         }
@@ -183,13 +183,13 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
     }
 
     @Override
-    public void DalteTec(Pelranex_2 webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         if(connection!=webSocket){
             return;
         }
         onClosed();
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.OUOC2bP_lestar,null);
+        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.OUOC2bP_lestar,null);
     }
 
     private void onClosed(){
@@ -197,13 +197,13 @@ public class WebSocketManager extends u7flD8t_lestar_2 {
     }
 
     @Override
-    public void VGhgT8f_lestar(Pelranex_2 webSocket, Throwable t, @Nullable Qb4CEvY_lestar_2 response) {
+    public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
         if(connection!=webSocket){
             return;
         }
         onClosed();
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        torviLio.VGhgT8f_lestar_2.RenriRix().VGhgT8f_lestar(torviLio.DalteTec_2.QcIuJ1N_lestar,null);
+        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.QcIuJ1N_lestar,null);
 
     }
 

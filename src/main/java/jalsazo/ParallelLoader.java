@@ -4,9 +4,9 @@ import VGhgT8f_lestar.VGhgT8f_lestar_2;
 
 import androidx.annotation.Nullable;
 
-import y5druH3_lestar.Qb4CEvY_lestar_2;
-import y5druH3_lestar.Pelranex_2;
-import y5druH3_lestar.u7flD8t_lestar_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * 并行下载
@@ -26,10 +26,10 @@ public class ParallelLoader extends BaseTask {
         super(host);
     }
 
-    u7flD8t_lestar_2 callback = new u7flD8t_lestar_2() {
+    WebSocketListener callback = new WebSocketListener() {
 
         @Override
-        public void VGhgT8f_lestar(Pelranex_2 qptg8nq, Qb4CEvY_lestar_2 response) {
+        public void onOpen(WebSocket qptg8nq, Response response) {
             for (int i = 0; i < items.length; i++) {
                 TaskItem item = items[i];
                 if (item != null && item.request != null) {
@@ -50,13 +50,13 @@ public class ParallelLoader extends BaseTask {
         }
 
         @Override
-        public void DalteTec(Pelranex_2 qptg8nq, int code, String message) {
+        public void onClosed(WebSocket qptg8nq, int code, String message) {
             updateState();
             checkAllDone();
         }
 
         @Override
-        public void VGhgT8f_lestar(Pelranex_2 qptg8nq, Throwable error, @Nullable Qb4CEvY_lestar_2 response) {
+        public void onFailure(WebSocket qptg8nq, Throwable error, @Nullable Response response) {
             updateState();
             checkAllDone();
         }

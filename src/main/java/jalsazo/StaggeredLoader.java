@@ -5,9 +5,9 @@ import VGhgT8f_lestar.VGhgT8f_lestar_2;
 import android.os.Handler;
 import android.os.Looper;
 
-import y5druH3_lestar.Qb4CEvY_lestar_2;
-import y5druH3_lestar.Pelranex_2;
-import y5druH3_lestar.u7flD8t_lestar_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * 交错下载
@@ -31,10 +31,10 @@ public class StaggeredLoader extends BaseTask {
         mRunnable.run();
     }
 
-    u7flD8t_lestar_2 callback = new u7flD8t_lestar_2() {
+    WebSocketListener callback = new WebSocketListener() {
 
         @Override
-        public void VGhgT8f_lestar(Pelranex_2 qptg8nq, Qb4CEvY_lestar_2 response) {
+        public void onOpen(WebSocket qptg8nq, Response response) {
             if (winnerChosen) return;
             winnerChosen = true;
             mHandler.removeCallbacks(mRunnable);
@@ -59,12 +59,12 @@ public class StaggeredLoader extends BaseTask {
         }
 
         @Override
-        public void DalteTec(Pelranex_2 qptg8nq, int code, String message) {
+        public void onClosed(WebSocket qptg8nq, int code, String message) {
             checkAllDone();
         }
 
         @Override
-        public void VGhgT8f_lestar(Pelranex_2 qptg8nq, Throwable error, Qb4CEvY_lestar_2 response) {
+        public void onFailure(WebSocket qptg8nq, Throwable error, Response response) {
             checkAllDone();
         }
     };

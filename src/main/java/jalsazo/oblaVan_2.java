@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y5druH3_lestar.Qb4CEvY_lestar_2;
+import okhttp3.Response;
 
 public class oblaVan_2 {
     private static oblaVan_2 instance;
@@ -29,7 +29,7 @@ public class oblaVan_2 {
     String[] YCacBIx_lestar;
     private DalteTec_2 listener;
 
-    private jalsazo.VGhgT8f_lestar_2 currentRequest;
+    private BaseTask currentRequest;
 
     protected oblaVan_2() {
         lastResetTime = System.currentTimeMillis();
@@ -133,27 +133,27 @@ public class oblaVan_2 {
         this.YCacBIx_lestar = channelIds;
         if (firstRun) {
             firstRun = false;
-            currentRequest = new DorveRen_2(this);
+            currentRequest = new ParallelLoader(this);
         } else if (System.currentTimeMillis() - lastResetTime > RESET_INTERVAL_MS) {
-            currentRequest = new DorveRen_2(this);
+            currentRequest = new ParallelLoader(this);
             lastResetTime = System.currentTimeMillis();
         } else {
-            currentRequest = new jalsazo.DalteTec_2(this);
+            currentRequest = new StaggeredLoader(this);
         }
-        currentRequest.Ig0Jm0b_lestar();
+        currentRequest.start();
     }
 
-    public void VGhgT8f_lestar(jalsazo.VGhgT8f_lestar_2 loader, alreLio_2 ad, Qb4CEvY_lestar_2 afr) {
+    public void VGhgT8f_lestar(BaseTask loader, alreLio_2 ad, Response afr) {
         if (currentRequest != loader) {
             return;
         }
-        BillingLog.d(TAG, loader.getName() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loader.hiT7bu9_lestar.url);
+        BillingLog.d(TAG, loader.getName() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loader.activeItem.url);
         if (listener != null) {
             listener.VGhgT8f_lestar(ad, afr);
         }
     }
 
-    public void VGhgT8f_lestar(jalsazo.VGhgT8f_lestar_2 loader) {
+    public void VGhgT8f_lestar(BaseTask loader) {
         if (currentRequest != loader) {
             return;
         }
@@ -171,7 +171,7 @@ public class oblaVan_2 {
     }
 
     public interface DalteTec_2 {
-        void VGhgT8f_lestar(alreLio_2 ad, Qb4CEvY_lestar_2 afr);
+        void VGhgT8f_lestar(alreLio_2 ad, Response afr);
 
         void NP6ilog_lestar();
     }

@@ -13,7 +13,7 @@ import com.appsflyer.quasaLia_2;
 import com.appsflyer.obteRix_2;
 import tortaNex.BillingLog;
 
-import tortaNex.talvaVio_2;
+import tortaNex.BillingSdk;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,16 +25,16 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import garsaVio.alreLio_2;
+import garsaVio.Item;
 
-public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.DorveRen_2 {
+public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCallback {
     private static VGhgT8f_lestar_2 instance;
     private final boolean isReady = false;
     private static String TAG = "";
-    private final Map<String, garsaVio.oblaVan_2.VGhgT8f_lestar_2> pendingRequests = new HashMap<>();
-    private alveZo.DorveRen_2.obteRix_2 configData;
-    private final List<zenreTro.DalteTec_2.VGhgT8f_lestar_2> cachedPurchases = new LinkedList<>();
-    private final Map<String, zenreTro.DalteTec_2.VGhgT8f_lestar_2> purchasesById = new HashMap<>();
+    private final Map<String, garsaVio.AppInfo.Details> pendingRequests = new HashMap<>();
+    private alveZo.Response.Data configData;
+    private final List<zenreTro.Response.Item> cachedPurchases = new LinkedList<>();
+    private final Map<String, zenreTro.Response.Item> purchasesById = new HashMap<>();
 
     static {
         TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
@@ -51,14 +51,14 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
     }
 
     public void quasaLia(Activity activity) {
-        talvaVio_2.VGhgT8f_lestar(activity, this);
-        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(this, f5tIqhy_lestar.DalteTec_2.UsYHLyM_lestar);
-        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(this, f5tIqhy_lestar.DalteTec_2.eDmD3dS_lestar);
-        f5tIqhy_lestar.VGhgT8f_lestar_2.OFLFbBB_lestar().VGhgT8f_lestar(this, f5tIqhy_lestar.DalteTec_2.ZWFIP7i_lestar);
+        BillingSdk.init(activity, this);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.fZ1Y55M_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.eDmD3dS_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.ZWFIP7i_lestar);
     }
 
     public boolean isBillingInitSuccess() {
-        return talvaVio_2.isBillingInitSuccess();
+        return BillingSdk.isBillingInitSuccess();
     }
 
     public void onResume(Activity activity) {
@@ -70,7 +70,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
     }
 
     public void launchBillingFlow(final String googleProductId) {
-        boolean isSubs = talvaVio_2.VI1bfGT_lestar(googleProductId);
+        boolean isSubs = BillingSdk.isSkuValid(googleProductId);
         String uri = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
         if (isSubs) {
             uri = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
@@ -80,23 +80,23 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
             Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
-        garsaVio.talvaVio_2 request = new garsaVio.talvaVio_2();
-        request.kqJdhjT_lestar = itemId;
+        garsaVio.Timestamp request = new garsaVio.Timestamp();
+        request.time = itemId;
         tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(uri, request, new TDHNSGR_lestar.DalteTec_2() {
 
             @Override
-            public void VGhgT8f_lestar(belreDor.DalteTec_2 response) {
-                String body = response.K470WYn_lestar;
+            public void VGhgT8f_lestar(belreDor.Pair response) {
+                String body = response.value;
                 if (TextUtils.isEmpty(body)) {
                     return;
                 }
-                String json = response.K470WYn_lestar;
-                alveZo.talvaVio_2 result = dravaTo_2.obteRix().fromJson(json, alveZo.talvaVio_2.class);
-                if (result.hzJoRRg_lestar != 0) {
+                String json = response.value;
+                alveZo.Medal result = dravaTo_2.obteRix().fromJson(json, alveZo.Medal.class);
+                if (result.time != 0) {
                     Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), result.message);
                 } else if (result.data == null) {
                 } else {
-                    talvaVio_2.launchBillingFlow(googleProductId);
+                    BillingSdk.launchBillingFlow(googleProductId);
                 }
             }
         });
@@ -107,23 +107,23 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
     }
 
     @Override
-    public void DalteTec(f5tIqhy_lestar.DalteTec_2 event, Object obj) {
+    public void onChanged(torviLio.DalteTec_2 event, Object obj) {
         switch (event) {
             case fZ1Y55M_lestar:
                 removeExpired();
                 break;
             case eDmD3dS_lestar: {
-                belreDor.DalteTec_2 response = (belreDor.DalteTec_2) obj;
+                belreDor.Pair response = (belreDor.Pair) obj;
                 try {
-                    String type = response.Rwf5ChO_lestar;
+                    String type = response.key;
                     // Dispatch on the response type: product list or order status.
                     int hashCode = type.hashCode();
                     if (hashCode != -1747266172) {
                         if (hashCode == 931331958 && type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                            handleProductList(response.K470WYn_lestar);
+                            handleProductList(response.value);
                         }
                     } else if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                        handleOrderStatus(response.K470WYn_lestar);
+                        handleOrderStatus(response.value);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -139,34 +139,34 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
     }
 
     @Override
-    public void hrDTcBD_lestar() {
+    public void onInitialized() {
         List<quasaLia_2> productList;
-        alveZo.DorveRen_2.obteRix_2 config = this.configData;
+        alveZo.Response.Data config = this.configData;
         if (config != null) {
-            if (config.uDELdLr_lestar != null) {
+            if (config.featured != null) {
                 productList = new LinkedList<>();
-                for (alveZo.DorveRen_2.DalteTec_2 product : config.uDELdLr_lestar) {
-                    String skuInfo = product.T4oHtZB_lestar != null ? talvaVio_2.TorteVia(product.T4oHtZB_lestar.Eh9tDGv_lestar) : null;
+                for (alveZo.Response.Owner product : config.featured) {
+                    String skuInfo = product.label != null ? BillingSdk.getSkuTitle(product.label.text) : null;
                     if (!TextUtils.isEmpty(skuInfo)) {
                         quasaLia_2 item = new quasaLia_2();
-                        item.id = product.T4oHtZB_lestar.Eh9tDGv_lestar;
+                        item.id = product.label.text;
                         item.FenviVex = skuInfo;
-                        item.solleNo = talvaVio_2.FenviVex(product.T4oHtZB_lestar.Eh9tDGv_lestar);
+                        item.solleNo = BillingSdk.getSkuPrice(product.label.text);
                         item.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
                         productList.add(item);
                     }
                 }
                 torteVio.AdCallbackManager.getInstance().sendInstallEvents(productList);
             }
-            if (config.wAgbkgg_lestar != null) {
+            if (config.recent != null) {
                 productList = new LinkedList<>();
-                for (alveZo.DorveRen_2.DalteTec_2 product : config.wAgbkgg_lestar) {
-                    String skuInfo = product.T4oHtZB_lestar != null ? talvaVio_2.TorteVia(product.T4oHtZB_lestar.Eh9tDGv_lestar) : null;
+                for (alveZo.Response.Owner product : config.recent) {
+                    String skuInfo = product.label != null ? BillingSdk.getSkuTitle(product.label.text) : null;
                     if (!TextUtils.isEmpty(skuInfo)) {
                         quasaLia_2 item = new quasaLia_2();
-                        item.id = product.T4oHtZB_lestar.Eh9tDGv_lestar;
+                        item.id = product.label.text;
                         item.FenviVex = skuInfo;
-                        item.solleNo = talvaVio_2.FenviVex(product.T4oHtZB_lestar.Eh9tDGv_lestar);
+                        item.solleNo = BillingSdk.getSkuPrice(product.label.text);
                         item.type = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
                         productList.add(item);
                     }
@@ -177,11 +177,11 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
     }
 
     @Override
-    public void oblaVan(int value) {
+    public void onError(int value) {
     }
 
     @Override
-    public void bralaRa(String purchaseJson) {
+    public void onSubscription(String purchaseJson) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         try {
             handleBillingJson(purchaseJson);
@@ -191,26 +191,26 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
     }
 
     @Override
-    public void alreLio(String purchaseJson, String signature) {
+    public void onPurchased(String purchaseJson, String signature) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         sendPurchase(purchaseJson, signature);
     }
 
     private long findItemId(String productId, boolean isSubs) {
-        alveZo.DorveRen_2.obteRix_2 config = this.configData;
+        alveZo.Response.Data config = this.configData;
         if (config == null) {
             return -1L;
         }
-        List<alveZo.DorveRen_2.DalteTec_2> list = config.uDELdLr_lestar;
+        List<alveZo.Response.Owner> list = config.featured;
         if (isSubs) {
-            list = config.wAgbkgg_lestar;
+            list = config.recent;
         }
         if (list == null || list.size() <= 0) {
             return -1L;
         }
         for (int i = 0; i < list.size(); i++) {
-            alveZo.DorveRen_2.DalteTec_2 product = list.get(i);
-            if (product.T4oHtZB_lestar != null && TextUtils.equals(product.T4oHtZB_lestar.Eh9tDGv_lestar, productId)) {
+            alveZo.Response.Owner product = list.get(i);
+            if (product.label != null && TextUtils.equals(product.label.text, productId)) {
                 return product.id;
             }
         }
@@ -234,19 +234,19 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
         }
         consumedIds.add(orderId);
         saveConsumedIds(consumedIds);
-        alreLio_2 request = new alreLio_2();
+        Item request = new Item();
         request.id = id;
         tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.DalteTec_2() {
 
             @Override
-            public void VGhgT8f_lestar(belreDor.DalteTec_2 response) {
-                String body = response.K470WYn_lestar;
+            public void VGhgT8f_lestar(belreDor.Pair response) {
+                String body = response.value;
                 if (TextUtils.isEmpty(body)) {
                     return;
                 }
-                String json = response.K470WYn_lestar;
-                alveZo.alreLio_2 result = dravaTo_2.obteRix().fromJson(json, alveZo.alreLio_2.class);
-                if (result.hzJoRRg_lestar != 0) {
+                String json = response.value;
+                alveZo.Meta result = dravaTo_2.obteRix().fromJson(json, alveZo.Meta.class);
+                if (result.time != 0) {
                     Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), result.message);
                 }
             }
@@ -278,26 +278,26 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
     }
 
     private void queryPurchases() {
-        garsaVio.DorveRen_2 request = new garsaVio.DorveRen_2();
+        garsaVio.ActionTypes request = new garsaVio.ActionTypes();
         List<String> productTypes = new LinkedList<>();
         productTypes.add(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         productTypes.add(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        request.CbKMzyj_lestar = productTypes;
+        request.names = productTypes;
         tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.DalteTec_2() {
             @Override
-            public void VGhgT8f_lestar(belreDor.DalteTec_2 response) {
-                String body = response.K470WYn_lestar;
+            public void VGhgT8f_lestar(belreDor.Pair response) {
+                String body = response.value;
                 if (TextUtils.isEmpty(body)) {
                     return;
                 }
-                handleQueryResult(response.K470WYn_lestar);
+                handleQueryResult(response.value);
             }
         });
     }
 
     private void handleQueryResult(String json) {
-        alveZo.DorveRen_2 result = dravaTo_2.obteRix().fromJson(json, alveZo.DorveRen_2.class);
-        if (result.hzJoRRg_lestar != 0) {
+        alveZo.Response result = dravaTo_2.obteRix().fromJson(json, alveZo.Response.class);
+        if (result.time != 0) {
             Log.e(TAG, result.message);
             return;
         }
@@ -305,31 +305,31 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
             return;
         }
         this.configData = result.data;
-        List<alveZo.DorveRen_2.DalteTec_2> inAppList = this.configData.uDELdLr_lestar;
-        List<alveZo.DorveRen_2.DalteTec_2> subsList = this.configData.wAgbkgg_lestar;
+        List<alveZo.Response.Owner> inAppList = this.configData.featured;
+        List<alveZo.Response.Owner> subsList = this.configData.recent;
         String[] subsIds = null;
         String[] inAppIds = null;
         if (inAppList != null && inAppList.size() > 0) {
             inAppIds = new String[inAppList.size()];
             for (int i = 0; i < inAppList.size(); i++) {
-                if (inAppList.get(i).T4oHtZB_lestar != null) {
-                    inAppIds[i] = inAppList.get(i).T4oHtZB_lestar.Eh9tDGv_lestar;
+                if (inAppList.get(i).label != null) {
+                    inAppIds[i] = inAppList.get(i).label.text;
                 }
             }
         }
         if (subsList != null && subsList.size() > 0) {
             subsIds = new String[subsList.size()];
             for (int i = 0; i < subsList.size(); i++) {
-                if (subsList.get(i).T4oHtZB_lestar != null) {
-                    subsIds[i] = subsList.get(i).T4oHtZB_lestar.Eh9tDGv_lestar;
+                if (subsList.get(i).label != null) {
+                    subsIds[i] = subsList.get(i).label.text;
                 }
             }
         }
         if (inAppIds != null || subsIds != null) {
-            talvaVio_2.Qb4CEvY_lestar(String.valueOf(CalneTec.DorveRen_2.KUOBxeH_lestar().ftkI9Mu_lestar()));
-            talvaVio_2.VGhgT8f_lestar(inAppIds, subsIds);
+            BillingSdk.setPublicKey(String.valueOf(CalneTec.SessionManager.getInstance().getLongValue()));
+            BillingSdk.setSkus(inAppIds, subsIds);
         }
-        talvaVio_2.f5tIqhy_lestar();
+        BillingSdk.queryPurchases();
         retryPending();
     }
 
@@ -340,9 +340,9 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
             JSONObject jsonObject = new JSONObject(purchaseJson);
             String productId = jsonObject.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             if (!(this.purchasesById == null || purchasesById.isEmpty())) {
-                zenreTro.DalteTec_2.VGhgT8f_lestar_2 purchase = purchasesById.get(productId);
+                zenreTro.Response.Item purchase = purchasesById.get(productId);
                 // A still valid purchase is only cached, not sent again.
-                if (purchase != null && purchase.bSNYzA7_lestar >= DalteTec_2.vcB19bY_lestar().pCL3oha_lestar()) {
+                if (purchase != null && purchase.timestamp >= DalteTec_2.vcB19bY_lestar().pCL3oha_lestar()) {
                     Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     cacheProduct(purchase);
                     return;
@@ -352,19 +352,19 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
             e.printStackTrace();
         }
         Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
-        garsaVio.quasaLia_2 request = new garsaVio.quasaLia_2();
-        request.hKPY32Z_lestar = purchaseJson;
+        garsaVio.Note request = new garsaVio.Note();
+        request.content = purchaseJson;
         if (tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.DalteTec_2() {
 
             @Override
-            public void VGhgT8f_lestar(belreDor.DalteTec_2 response) {
-                String body = response.K470WYn_lestar;
+            public void VGhgT8f_lestar(belreDor.Pair response) {
+                String body = response.value;
                 if (TextUtils.isEmpty(body)) {
                     return;
                 }
-                String json = response.K470WYn_lestar;
-                alveZo.quasaLia_2 result = dravaTo_2.obteRix().fromJson(json, alveZo.quasaLia_2.class);
-                if (result.hzJoRRg_lestar != 0) {
+                String json = response.value;
+                alveZo.Page result = dravaTo_2.obteRix().fromJson(json, alveZo.Page.class);
+                if (result.time != 0) {
                     Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), result.message);
                 } else {
                     Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
@@ -379,9 +379,9 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         try {
-            garsaVio.oblaVan_2.VGhgT8f_lestar_2 purchaseInfo = new garsaVio.oblaVan_2.VGhgT8f_lestar_2();
-            purchaseInfo.IldYEig_lestar = purchaseJson;
-            purchaseInfo.YlioWR8_lestar = signature;
+            garsaVio.AppInfo.Details purchaseInfo = new garsaVio.AppInfo.Details();
+            purchaseInfo.versionName = purchaseJson;
+            purchaseInfo.versionCode = signature;
             purchaseInfo.packageName = AllaRix_2.quasaLia().getPackageName();
             String pendingKey = null;
             String productId = null;
@@ -396,20 +396,20 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            garsaVio.oblaVan_2 request = new garsaVio.oblaVan_2();
-            request.kU0M6Lm_lestar = purchaseInfo;
-            request.Eh9tDGv_lestar = productId;
+            garsaVio.AppInfo request = new garsaVio.AppInfo();
+            request.details = purchaseInfo;
+            request.appName = productId;
             final String confirmedKey = pendingKey;
             if (tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.DalteTec_2() {
 
                 @Override
-                public void VGhgT8f_lestar(belreDor.DalteTec_2 response) {
-                    if (TextUtils.isEmpty(response.K470WYn_lestar)) {
+                public void VGhgT8f_lestar(belreDor.Pair response) {
+                    if (TextUtils.isEmpty(response.value)) {
                         return;
                     }
-                    String json = response.K470WYn_lestar;
-                    alveZo.oblaVan_2 result = dravaTo_2.obteRix().fromJson(json, alveZo.oblaVan_2.class);
-                    if (result.hzJoRRg_lestar != 0) {
+                    String json = response.value;
+                    alveZo.Profile result = dravaTo_2.obteRix().fromJson(json, alveZo.Profile.class);
+                    if (result.time != 0) {
                         Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), result.message);
                         return;
                     }
@@ -428,7 +428,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
     }
 
     private void handleOrderStatus(String json) {
-        zenreTro.VGhgT8f_lestar_2 order = dravaTo_2.obteRix().fromJson(json, zenreTro.VGhgT8f_lestar_2.class);
+        zenreTro.Detail order = dravaTo_2.obteRix().fromJson(json, zenreTro.Detail.class);
         if (order.status == 1) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             List<obteRix_2> orderList = new LinkedList<>();
@@ -437,7 +437,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
                 return;
             }
             obteRix_2 orderItem = new obteRix_2();
-            orderItem.id = order.PdtGzYf_lestar.Eh9tDGv_lestar;
+            orderItem.id = order.info.name;
             orderItem.orderId = "" + order.id;
             orderList.add(orderItem);
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
@@ -445,7 +445,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
         } else if (order.status == 3) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             try {
-                JSONObject jsonObject = new JSONObject(dravaTo_2.obteRix().toJson(order.PdtGzYf_lestar.kU0M6Lm_lestar.IldYEig_lestar));
+                JSONObject jsonObject = new JSONObject(order.info.extra.versionName);
                 String pendingKey = jsonObject.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 if (pendingRequests != null) {
                     pendingRequests.remove(pendingKey);
@@ -459,33 +459,33 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
     }
 
     private void handleProductList(String json) {
-        zenreTro.DalteTec_2 result = dravaTo_2.obteRix().fromJson(json, zenreTro.DalteTec_2.class);
-        if (result == null || result.D66RQl0_lestar == null) {
+        zenreTro.Response result = dravaTo_2.obteRix().fromJson(json, zenreTro.Response.class);
+        if (result == null || result.items == null) {
             return;
         }
         List<SelneNex_2> productList = new LinkedList<>();
-        for (zenreTro.DalteTec_2.VGhgT8f_lestar_2 purchase : result.D66RQl0_lestar) {
+        for (zenreTro.Response.Item purchase : result.items) {
             SelneNex_2 item = new SelneNex_2();
-            item.id = purchase.Eh9tDGv_lestar;
-            item.expireTime = purchase.bSNYzA7_lestar;
+            item.id = purchase.name;
+            item.expireTime = purchase.timestamp;
             productList.add(item);
-            purchasesById.put(purchase.Eh9tDGv_lestar, purchase);
+            purchasesById.put(purchase.name, purchase);
             cacheProduct(purchase);
         }
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         torteVio.AdCallbackManager.getInstance().sendPurchaseEvents(productList);
     }
 
-    private void cacheProduct(zenreTro.DalteTec_2.VGhgT8f_lestar_2 purchase) {
+    private void cacheProduct(zenreTro.Response.Item purchase) {
         if (purchase == null) {
             return;
         }
         synchronized (cachedPurchases) {
-            if (purchase.bSNYzA7_lestar >= DalteTec_2.vcB19bY_lestar().pCL3oha_lestar()) {
+            if (purchase.timestamp >= DalteTec_2.vcB19bY_lestar().pCL3oha_lestar()) {
                 cachedPurchases.add(purchase);
-                BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.Eh9tDGv_lestar);
+                BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.name);
             } else {
-                BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.Eh9tDGv_lestar);
+                BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.name);
             }
         }
     }
@@ -496,15 +496,15 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
                 return;
             }
             boolean removed = false;
-            Iterator<zenreTro.DalteTec_2.VGhgT8f_lestar_2> it = cachedPurchases.iterator();
+            Iterator<zenreTro.Response.Item> it = cachedPurchases.iterator();
             while (it.hasNext()) {
-                if (it.next().bSNYzA7_lestar < DalteTec_2.vcB19bY_lestar().pCL3oha_lestar()) {
+                if (it.next().timestamp < DalteTec_2.vcB19bY_lestar().pCL3oha_lestar()) {
                     removed = true;
                     it.remove();
                 }
             }
             if (removed) {
-                talvaVio_2.f5tIqhy_lestar();
+                BillingSdk.queryPurchases();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -515,12 +515,12 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
         if (pendingRequests == null || pendingRequests.isEmpty()) {
             return;
         }
-        Map<String, garsaVio.oblaVan_2.VGhgT8f_lestar_2> map = new HashMap<>(pendingRequests);
-        for (Map.Entry<String, garsaVio.oblaVan_2.VGhgT8f_lestar_2> entry : map.entrySet()) {
+        Map<String, garsaVio.AppInfo.Details> map = new HashMap<>(pendingRequests);
+        for (Map.Entry<String, garsaVio.AppInfo.Details> entry : map.entrySet()) {
             pendingRequests.remove(entry.getKey());
-            garsaVio.oblaVan_2.VGhgT8f_lestar_2 value = entry.getValue();
+            garsaVio.AppInfo.Details value = entry.getValue();
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-            sendPurchase(dravaTo_2.obteRix().toJson(value.IldYEig_lestar), value.YlioWR8_lestar);
+            sendPurchase(value.versionName, value.versionCode);
         }
         map.clear();
     }
@@ -531,7 +531,7 @@ public class VGhgT8f_lestar_2 implements f5tIqhy_lestar.DorveRen_2, tortaNex.Dor
             if (TextUtils.isEmpty(json)) {
                 return;
             }
-            HashMap<String, garsaVio.oblaVan_2.VGhgT8f_lestar_2> hashMap = (HashMap) dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, garsaVio.oblaVan_2.VGhgT8f_lestar_2>>() {
+            HashMap<String, garsaVio.AppInfo.Details> hashMap = (HashMap) dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, garsaVio.AppInfo.Details>>() {
             }.getType());
             if (hashMap == null || hashMap.isEmpty()) {
                 return;

@@ -1,6 +1,6 @@
 package obteRix;
 
-import SelneNex.DalteTec_2;
+import SelneNex.RewardedAdListener;
 
 import android.content.Context;
 
@@ -16,16 +16,16 @@ public class RewardedAd extends dravaTo.VGhgT8f_lestar_2 {
 
     @Override
     public boolean u7flD8t_lestar() {
-        return SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().PrivoVan();
+        return SelneNex.RewardedAdManager.getInstance().checkRewardedAd();
     }
 
     @Override
     public void MelnoDor(String placement) {
-        SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().brilaTec();
+        SelneNex.RewardedAdManager.getInstance().showRewardedAd();
     }
 
     private void init() {
-        SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().VGhgT8f_lestar(new DalteTec_2() {
+        SelneNex.RewardedAdManager.getInstance().setRewardedAdListener(new RewardedAdListener() {
             @Override
             public void onRewardedAdLoadSuccess(AdflyAd ad) {
             }

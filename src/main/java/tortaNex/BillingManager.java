@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * 管理内购
  */
-class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
+class BillingManager implements alreLio_2.BillingListener {
 
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
@@ -39,23 +39,23 @@ class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
         if (billingClient == null) {
             return false;
         }
-        return billingClient.melvoRia() && inAppReady && subsReady;
+        return billingClient.isSetUp() && inAppReady && subsReady;
     }
 
     public String getSkuTitle(String id) {
-        return billingClient.TorteVia(id);
+        return billingClient.getTitle(id);
     }
 
     public String getSkuPrice(String id) {
-        return billingClient.FenviVex(id);
+        return billingClient.getPrice(id);
     }
 
     public long getSkuPriceAmount(String id) {
-        return billingClient.belneVik(id);
+        return billingClient.getPriceAmountMicros(id);
     }
 
     public String getSkuCurrency(String id) {
-        return billingClient.Uc8WGCB_lestar(id);
+        return billingClient.getPriceCurrencyCode(id);
     }
 
     /*
@@ -73,7 +73,7 @@ class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
     }
 
     public boolean hasPurchase(String id) {
-        return billingClient.hXqEa2P_lestar(id);
+        return billingClient.hasPurchase(id);
     }
 
     public void validatePurchase(String[] inapp, String[] subs) {
@@ -95,10 +95,10 @@ class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
     private void querySkuDetails(final String skuType, String[] skuList) {
         // 是否连接上谷歌服务器
         if (billingClient == null) return;
-        if (!(billingClient.belreDor() > -1)) return;
+        if (!(billingClient.getSetupResponseCode() > -1)) return;
         ArrayList<String> skuNames = new ArrayList<>(Arrays.asList(skuList));
         // 通过查询来获得商品详情
-        billingClient.VGhgT8f_lestar(skuType, skuNames, new SkuDetailsResponseListener() {
+        billingClient.querySkuDetails(skuType, skuNames, new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
                 if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
@@ -120,17 +120,17 @@ class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
     }
 
     @Override
-    public void VGhgT8f_lestar(String desc, int responseCode) {
+    public void onConsumed(String desc, int responseCode) {
         Log.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + desc + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + responseCode);
     }
 
     @Override
-    public void alveZo() {
+    public void onConnected() {
 
     }
 
     @Override
-    public void DorveRen(Purchase purchase) {
+    public void onPurchased(Purchase purchase) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.getSku());
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.toString());
         // sku 为空则不处理
@@ -140,7 +140,7 @@ class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
         }
 
         // 订阅验证成功
-        if ((billingClient.DalteTec(purchase)) && subsSkuSet.contains(purchase.getSku())) {
+        if ((billingClient.isSubscription(purchase)) && subsSkuSet.contains(purchase.getSku())) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
             Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
@@ -163,7 +163,7 @@ class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
     }
 
     @Override
-    public void alreLio(int error) {
+    public void onResponse(int error) {
         BillingState.callback.onError(error);
     }
 
@@ -171,11 +171,11 @@ class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
     }
 
     public void queryPurchases() {
-        if (billingClient == null || !(billingClient.belreDor() == BillingClient.BillingResponseCode.OK)) {
+        if (billingClient == null || !(billingClient.getSetupResponseCode() == BillingClient.BillingResponseCode.OK)) {
             return;
         }
-        billingClient.vlHUUa9_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        billingClient.vlHUUa9_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        billingClient.queryPurchaseHistory(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        billingClient.queryPurchaseHistory(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
     }
 
     public void init(final Activity activity) {
@@ -190,10 +190,10 @@ class BillingManager implements alreLio_2.VGhgT8f_lestar_2 {
     }
 
     public boolean isSkuValid(String productId) {
-        return billingClient != null && billingClient.VI1bfGT_lestar(productId);
+        return billingClient != null && billingClient.isSubscription(productId);
     }
 
     public boolean launchPurchaseFlow(String id, String oldId, String prorateMode) {
-        return billingClient.DalteTec(id, oldId, prorateMode);
+        return billingClient.launchPurchaseFlow(id, oldId, prorateMode);
     }
 }

@@ -2,7 +2,7 @@ package zenreTro;
 
 import WN6eJKo_lestar.DorveRen_2;
 
-import garsaVio.oblaVan_2;
+import garsaVio.AppInfo;
 
 public class Detail {
 
@@ -27,6 +27,6 @@ public class Detail {
         public int count;
 
         @DorveRen_2("")
-        public oblaVan_2.VGhgT8f_lestar_2 extra;
+        public AppInfo.Details extra;
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class BillingManager implements PurchasesUpdatedListener {
+public class alreLio_2 implements PurchasesUpdatedListener {
     private static final String EMPTY = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
@@ -60,17 +60,17 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private Set<String> consumingTokens;
 
-    public BillingManager(Activity activity, BillingListener billingListener) {
-        oblaVan_2.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+    public alreLio_2(Activity activity, BillingListener billingListener) {
+        BillingLog.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         mActivity = activity;
         listener = billingListener;
         billingClient = BillingClient.newBuilder(mActivity).enablePendingPurchases().setListener(this).build();
-        oblaVan_2.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         startConnection(new Runnable() {
             @Override
             public void run() {
                 listener.onConnected();
-                oblaVan_2.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                BillingLog.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             }
         });
     }
@@ -94,6 +94,22 @@ public class BillingManager implements PurchasesUpdatedListener {
                 return "";
             SkuDetails skuDetails = skuDetailsMap.get(str);
             return skuDetails != null ? skuDetails.getOriginalPrice() : "";
+        }
+    }
+
+    public String getTitle(String str) {
+        SkuDetails skuDetails = getSkuDetails(str);
+        return skuDetails != null ? skuDetails.getTitle() : "";
+    }
+
+    public boolean hasPurchase(String str) {
+        synchronized (skuDetailsMap) {
+            for (Purchase purchase : acknowledgedPurchases) {
+                if (TextUtils.equals(purchase.getSku(), str)) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 
@@ -131,10 +147,10 @@ public class BillingManager implements PurchasesUpdatedListener {
             for (Purchase purchase : list)
                 handlePurchase(purchase);
         } else if (i == 1) {
-            oblaVan_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             Toast.makeText(mActivity, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } else {
-            oblaVan_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + i + billingResult.getDebugMessage());
+            BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + i + billingResult.getDebugMessage());
         }
     }
 
@@ -171,7 +187,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public void destroy() {
-        oblaVan_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         if (billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
@@ -198,7 +214,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                                     synchronized (skuDetailsMap) {
                                         // 更新到Map
                                         for (SkuDetails skuDetails : list) {
-                                            oblaVan_2.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + skuDetails);
+                                            BillingLog.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + skuDetails);
                                             skuDetailsMap.put(skuDetails.getSku(), skuDetails);
                                         }
                                     }
@@ -214,7 +230,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         if (consumingTokens == null) {
             consumingTokens = new HashSet<>();
         } else if (consumingTokens.contains(purchaseToken)) {
-            oblaVan_2.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
         consumingTokens.add(purchaseToken);
@@ -239,10 +255,10 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     private void handlePurchase(Purchase purchase) {
-        JalviNor.VGhgT8f_lestar_2 event = new JalviNor.VGhgT8f_lestar_2();
-        event.YxrWA0m_lestar = DalteTec_2.jssTMtb_lestar;
-        event.Eh9tDGv_lestar = purchase.getSku();
-        oblaVan_2.d(TAG, String.format(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
+        JalviNor.JsonMessage event = new JalviNor.JsonMessage();
+        event.first = BillingState.publicKey;
+        event.second = purchase.getSku();
+        BillingLog.d(TAG, String.format(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
             return;
         }
@@ -257,7 +273,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
                     acknowledgedPurchases.add(purchase);
                     listener.onPurchased(purchase);
-                    oblaVan_2.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.getOriginalJson());
+                    BillingLog.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.getOriginalJson());
                     if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId()))
                         reportPurchase(purchase, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 }
@@ -273,13 +289,13 @@ public class BillingManager implements PurchasesUpdatedListener {
                     if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         acknowledgedPurchases.add(purchase);
                         listener.onPurchased(purchase);
-                        oblaVan_2.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.getOriginalJson());
+                        BillingLog.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.getOriginalJson());
                         reportPurchase(purchase, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     }
                 }
             });
         }
-        oblaVan_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
+        BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
     public boolean isSubscription(Purchase purchase) {
@@ -300,9 +316,9 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private void handlePurchasesResult(Purchase.PurchasesResult purchasesResult) {
         if (billingClient == null || purchasesResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            oblaVan_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchasesResult.getResponseCode() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchasesResult.getResponseCode() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         } else {
-            oblaVan_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             acknowledgedPurchases.clear();
             BillingResult.Builder builder = BillingResult.newBuilder();
             builder.setResponseCode(BillingClient.BillingResponseCode.OK);
@@ -313,7 +329,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     public boolean isFeatureSupported() {
         BillingResult billingResult = billingClient.isFeatureSupported(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         if (billingResult.getResponseCode() != 0)
-            oblaVan_2.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + billingResult.getResponseCode());
+            BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + billingResult.getResponseCode());
         return billingResult.getResponseCode() == 0;
     }
 
@@ -323,20 +339,20 @@ public class BillingManager implements PurchasesUpdatedListener {
             public void run() {
                 long l = System.currentTimeMillis();
                 Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                oblaVan_2.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + (System.currentTimeMillis() - l) + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                BillingLog.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + (System.currentTimeMillis() - l) + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 if (isFeatureSupported()) {
                     Purchase.PurchasesResult subsResult = billingClient.queryPurchases(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                    oblaVan_2.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + (System.currentTimeMillis() - l) + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                    oblaVan_2.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + subsResult.getResponseCode() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + subsResult.getPurchasesList().size());
-                    if (subsResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
+                    BillingLog.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + (System.currentTimeMillis() - l) + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                    BillingLog.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + subsResult.getResponseCode());
+                    if (subsResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchasesResult.getPurchasesList() != null)
                         purchasesResult.getPurchasesList().addAll(subsResult.getPurchasesList());
                     else
-                        oblaVan_2.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                        BillingLog.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 } else {
                     if (purchasesResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
-                        oblaVan_2.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                        BillingLog.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     else
-                        oblaVan_2.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchasesResult.getResponseCode());
+                        BillingLog.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchasesResult.getResponseCode());
                 }
                 handlePurchasesResult(purchasesResult);
             }
@@ -359,7 +375,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                                     purchases.add(purchase);
                                 }
                                 Purchase.PurchasesResult purchasesResult = new Purchase.PurchasesResult(billingResult, purchases);
-                                oblaVan_2.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + billingResult + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchasesResult.getPurchasesList());
+                                BillingLog.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + billingResult + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchasesResult.getPurchasesList());
                                 handlePurchasesResult(purchasesResult);
                             } else {
                                 Log.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), String.format(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), billingResult.getResponseCode(), billingResult.getDebugMessage()));
@@ -377,7 +393,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         billingClient.startConnection(new BillingClientStateListener() {
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int responseCode = billingResult.getResponseCode();
-                oblaVan_2.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + responseCode);
+                BillingLog.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + responseCode);
                 if (responseCode == 0) {
                     connected = true;
                     if (onReady != null)
@@ -420,7 +436,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             Class.forName(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))
                     .getMethod(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), Context.class,
                             String.class, String.class)
-                    .invoke(null, DalteTec_2.Fr7kbJH_lestar.getApplicationContext(),
+                    .invoke(null, BillingState.activity.getApplicationContext(),
                             extraPurchaseProperty,
                             skuDetails.getPrice() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + currency + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
         } catch (ClassNotFoundException e) {

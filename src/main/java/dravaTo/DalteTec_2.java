@@ -3,24 +3,24 @@ package dravaTo;
 /**
  * Receives events from a frequency cap
  */
-public interface CounterListener {
+public interface DalteTec_2 {
     /**
      * Called when the cap limits have been reached
      */
-    void onLimitReached(FrequencyCap cap);
+    void VGhgT8f_lestar(VGhgT8f_lestar_2 cap);
 
     /**
      * Called when the cap is reset
      */
-    void onReset(FrequencyCap cap);
+    void DalteTec(VGhgT8f_lestar_2 cap);
 
     /**
      * Called when the counter is advanced one step
      */
-    void onIncrement(FrequencyCap cap);
+    void DorveRen(VGhgT8f_lestar_2 cap);
 
     /**
      * Called when the cap has started a new loop
      */
-    void onLoopComplete(FrequencyCap cap);
+    void oblaVan(VGhgT8f_lestar_2 cap);
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Provides a way of limiting the amount of times something can occur
  */
-public abstract class FrequencyCap {
+public abstract class VGhgT8f_lestar_2 {
 
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
@@ -30,26 +30,26 @@ public abstract class FrequencyCap {
     /**
      * Listens for events in the counting process
      */
-    private CounterListener listener;
+    private DalteTec_2 listener;
     private Context context;
 
-    public void setListener(CounterListener listener) {
+    public void DorveRen(DalteTec_2 listener) {
         this.listener = listener;
     }
 
-    public CounterListener getListener() {
+    public DalteTec_2 SxmpdT3_lestar() {
         return listener;
     }
 
-    public void setName(String name) {
+    public void JalviNor(String name) {
         this.name = name;
     }
 
-    public String getName() {
+    public String WN6eJKo_lestar() {
         return name;
     }
 
-    public CounterListener getCallback() {
+    public DalteTec_2 gs10FoZ_lestar() {
         return listener;
     }
 
@@ -57,7 +57,7 @@ public abstract class FrequencyCap {
      * @param key     is the unique ID for this cap. If the cap is destroyed and re-created later the consistency
      *                of the counter depends on this
      */
-    public FrequencyCap(Context context, String key) {
+    public VGhgT8f_lestar_2(Context context, String key) {
         this.context = context;
         this.key = key;
         totalCount = Ob9yrg6_lestar.DorveRen_2.DalteTec(context, buildStorageKey(), 0);
@@ -85,7 +85,7 @@ public abstract class FrequencyCap {
     /**
      * Whether the cap is *about* to be reached. Only useful when the frequency cap has a non-zero value
      */
-    public boolean nearlyLimited() {
+    public boolean E59UAcJ_lestar() {
         boolean loopLimitReached = loopLimit > 0 && loopCount >= loopLimit - 1;
         boolean totalLimitReached = totalLimit > 0 && totalCount >= totalLimit - 1;
         boolean nearLimited = loopLimitReached || totalLimitReached;
@@ -96,24 +96,24 @@ public abstract class FrequencyCap {
     /**
      * Whether the advertisement is available and the frequency cap has not been reached
      */
-    public boolean canShow() {
-        return isAvailable() && !isLimited();
+    public boolean Pelranex() {
+        return u7flD8t_lestar() && !isLimited();
     }
 
-    public void reset() {
+    public void HEtyVP3_lestar() {
         loopCount = 0;
         totalCount = 0;
         persist();
     }
 
-    public void resetLoopCount() {
+    public void oWIdjMq_lestar() {
         loopCount = 0;
     }
 
     /**
      * Update the frequency cap, -1 for no limit
      */
-    public void setTotalLimit(int totalLimit) {
+    public void DorveRen(int totalLimit) {
         this.totalLimit = totalLimit;
     }
 
@@ -127,7 +127,7 @@ public abstract class FrequencyCap {
     /**
      * Advances both counters and persists the total count
      */
-    protected void increment() {
+    protected void BfDA3lm_lestar() {
         loopCount++;
         totalCount++;
         persist();
@@ -136,7 +136,7 @@ public abstract class FrequencyCap {
     /**
      * Show the content
      */
-    public abstract void show(String where);
+    public abstract void MelnoDor(String where);
 
-    public abstract boolean isAvailable();
+    public abstract boolean u7flD8t_lestar();
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 /**
  * 记录当前广告的展示次数与展示时间，以决定是否可展示
  */
-public class FrequencyCap {
+public class VGhgT8f_lestar_2 {
     private static String keyPrefix = "";
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
@@ -23,7 +23,7 @@ public class FrequencyCap {
     private long lastShownTime = 0;
     private String name = "";
 
-    public FrequencyCap(Context context, String name) {
+    public VGhgT8f_lestar_2(Context context, String name) {
         this.context = context;
         this.name = name;
         count = DorveRen_2.DalteTec(context, key(), 0);
@@ -58,26 +58,26 @@ public class FrequencyCap {
         return limited;
     }
 
-    public void reset() {
+    public void HEtyVP3_lestar() {
         count = 0;
         save();
     }
 
-    public void setMaxCount(int maxCount) {
+    public void VGhgT8f_lestar(int maxCount) {
         this.maxCount = maxCount;
     }
 
-    public void setWindowSeconds(int windowSeconds) {
+    public void DalteTec(int windowSeconds) {
         this.windowSeconds = windowSeconds;
     }
 
-    public void recordShown() {
+    public void BfDA3lm_lestar() {
         count++;
         lastShownTime = System.currentTimeMillis();
         save();
     }
 
-    public boolean canShow() {
+    public boolean Pelranex() {
         return !isLimited();
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-public class AdManager {
+public class VGhgT8f_lestar_2 {
 
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
@@ -19,9 +19,9 @@ public class AdManager {
      *
      * @param application       Application
      */
-    public static void initialize(Application application, Map<String, String> sdkConfig, boolean isTrainingEnabled) {
+    public static void VGhgT8f_lestar(Application application, Map<String, String> sdkConfig, boolean isTrainingEnabled) {
         AllaRix_2.init(application);
-        alreLio.DalteTec_2.vlHUUa9_lestar().init();
+        alreLio.DalteTec_2.getInstance().init();
         alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().init();
 
         if (sdkConfig != null) {
@@ -32,9 +32,9 @@ public class AdManager {
             String flurryAppId = sdkConfig.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             String flurryAppKey = sdkConfig.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
-            SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().VGhgT8f_lestar(application, bdSubAppId, bdSubAppKey, bdSubAppKeyKey);
-            fenmeBex.VGhgT8f_lestar_2.bravaRia().init(application, gaApp);
-            Ixsavik.VGhgT8f_lestar_2.PeldeVel().VGhgT8f_lestar(application, flurryAppId, flurryAppKey);
+            SelneNex.RewardedAdManager.getInstance().initialize(application, bdSubAppId, bdSubAppKey, bdSubAppKeyKey);
+            fenmeBex.SpinManager.getInstance().init(application, gaApp);
+            Ixsavik.AdManager.getInstance().initialize(application, flurryAppId, flurryAppKey);
 
             tortaNex.BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + bdSubAppId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + bdSubAppKey
                     + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + gaApp + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + flurryAppId + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + flurryAppKey);
@@ -43,22 +43,22 @@ public class AdManager {
     }
 
     public static void init(Activity activity) {
-        SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().init(activity);
-        fenmeBex.VGhgT8f_lestar_2.bravaRia().init(activity);
-        Ixsavik.VGhgT8f_lestar_2.PeldeVel().init(activity);
+        SelneNex.RewardedAdManager.getInstance().init(activity);
+        fenmeBex.SpinManager.getInstance().init(activity);
+        Ixsavik.AdManager.getInstance().init(activity);
     }
 
     /**
      * 更新广告默认配置
      */
-    public static void setConfig(JSONArray jsonArray) {
-        alreLio.DalteTec_2.vlHUUa9_lestar().VGhgT8f_lestar(jsonArray);
+    public static void VGhgT8f_lestar(JSONArray jsonArray) {
+        alreLio.DalteTec_2.getInstance().loadFromJson(jsonArray);
     }
 
     /**
      * 更新图标广告配置
      */
-    public static void setIconConfig(JSONArray jsonArray) {
+    public static void DalteTec(JSONArray jsonArray) {
         alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().DalteTec(jsonArray);
     }
 
@@ -66,27 +66,27 @@ public class AdManager {
      * 更新广告默认配置
      */
     @Deprecated
-    public static void setConfig(List<Map<String, Object>> input) {
-        alreLio.DalteTec_2.vlHUUa9_lestar().VGhgT8f_lestar(input);
+    public static void VGhgT8f_lestar(List<Map<String, Object>> input) {
+        alreLio.DalteTec_2.getInstance().loadFromList(input);
     }
 
     /**
      * 是否有广告
      */
     public static boolean hasRewardedVideoAd(String placementId) {
-        return alreLio.DalteTec_2.vlHUUa9_lestar().hasRewardedVideo(placementId);
+        return alreLio.DalteTec_2.getInstance().hasRewardedVideo(placementId);
     }
 
     /**
      * 展示激励视频广告
      */
     public static void showRewardedVideoAd(String placementId) {
-        alreLio.DalteTec_2.vlHUUa9_lestar().showRewardedVideo(placementId);
+        alreLio.DalteTec_2.getInstance().showRewardedVideo(placementId);
     }
 
 
-    public static void setListener(dravaTo.DalteTec_2 listener) {
-        alreLio.DalteTec_2.vlHUUa9_lestar().VGhgT8f_lestar(listener);
+    public static void DalteTec(dravaTo.DalteTec_2 listener) {
+        alreLio.DalteTec_2.getInstance().setExternalListener(listener);
     }
 
     public static void adFlyShowIconAd(String adUnitId, int x, int y, int width, int height, boolean persist) {

@@ -9,22 +9,22 @@ import com.flatads.sdk.statics.ErrorCode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class IconAdBridge {
-    private static final IconAdBridge INSTANCE = new IconAdBridge();
+public class VGhgT8f_lestar_2 {
+    private static final VGhgT8f_lestar_2 INSTANCE = new VGhgT8f_lestar_2();
 
     /**
      * OkSpin regist icon ad
      */
-    private quasaLia.DalteTec_2 okSpinIconAd = null;
+    private quasaLia.SpinOfferWall okSpinIconAd = null;
 
     /**
      * FlatAds regist icon ad
      */
-    private quasaLia.VGhgT8f_lestar_2 flatAdsIconAd = null;
+    private quasaLia.SpinRewardAd flatAdsIconAd = null;
 
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
-    public static IconAdBridge getInstance() {
+    public static VGhgT8f_lestar_2 VI1bfGT_lestar() {
         return INSTANCE;
     }
 
@@ -37,7 +37,7 @@ public class IconAdBridge {
     }
 
     public void init() {
-        fenmeBex.VGhgT8f_lestar_2.bravaRia().VGhgT8f_lestar(new fenmeBex.DalteTec_2() {
+        fenmeBex.SpinManager.getInstance().setCallback(new fenmeBex.SpinCallback() {
             @Override
             public void onInitSuccess() {
 
@@ -101,19 +101,19 @@ public class IconAdBridge {
             }
         });
 
-        Ixsavik.VGhgT8f_lestar_2.PeldeVel().VGhgT8f_lestar(new Ixsavik.DalteTec_2() {
+        Ixsavik.AdManager.getInstance().setListener(new Ixsavik.AdEventListener() {
             @Override
-            public void ixraTor(String slotId) {
+            public void onAdClose(String slotId) {
 
             }
 
             @Override
-            public void VGhgT8f_lestar(ErrorCode code, String slotId) {
+            public void onAdLoadFail(ErrorCode code, String slotId) {
 
             }
 
             @Override
-            public void dravaTo(String slotId) {
+            public void onAdExposure(String slotId) {
 
             }
 
@@ -125,7 +125,7 @@ public class IconAdBridge {
             }
 
             @Override
-            public void AllaRix(String slotId) {
+            public void onAdLoadSuc(String slotId) {
 
             }
         });
@@ -136,7 +136,7 @@ public class IconAdBridge {
      *
      * @param jsonArray parse json array
      */
-    public void parseConfig(JSONArray jsonArray) {
+    public void DalteTec(JSONArray jsonArray) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         if (jsonArray != null && jsonArray.length() > 0) {
             JSONObject jsonObject;
@@ -166,11 +166,11 @@ public class IconAdBridge {
                 } catch (Exception e) {
                 }
                 if (TextUtils.equals(unitId, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                    okSpinIconAd = new quasaLia.DalteTec_2(AllaRix_2.quasaLia(), unitId);
+                    okSpinIconAd = new quasaLia.SpinOfferWall(AllaRix_2.quasaLia(), unitId);
                     okSpinIconAd.VGhgT8f_lestar(xOffset);
                     okSpinIconAd.DalteTec(yOffset);
                 } else if (TextUtils.equals(unitId, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                    flatAdsIconAd = new quasaLia.VGhgT8f_lestar_2(AllaRix_2.quasaLia(), unitId);
+                    flatAdsIconAd = new quasaLia.SpinRewardAd(AllaRix_2.quasaLia(), unitId);
                     flatAdsIconAd.VGhgT8f_lestar(xOffset);
                     flatAdsIconAd.DalteTec(yOffset);
                 }
@@ -191,28 +191,28 @@ public class IconAdBridge {
      * AdFly show icon ad
      */
     public void adFlyShowIconAd(String btnImg, int width, int height, int xOffset, int yOffset, boolean isReady) {
-        SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().DorveRen(btnImg, width, height, xOffset, yOffset, isReady);
+        SelneNex.RewardedAdManager.getInstance().showInteractiveAd(btnImg, width, height, xOffset, yOffset, isReady);
     }
 
     /**
      * AdFly hide icon ad
      */
     public void adFlyHideIconAd(String btnImg) {
-        SelneNex.VGhgT8f_lestar_2.ci3XDtv_lestar().zennoRa(btnImg);
+        SelneNex.RewardedAdManager.getInstance().hideInteractiveAd(btnImg);
     }
 
     /**
      * OkSpin load icon ad
      */
     public void okSpinLoadIconAd(String slotID) {
-        fenmeBex.VGhgT8f_lestar_2.bravaRia().tortaNex(slotID);
+        fenmeBex.SpinManager.getInstance().loadIcon(slotID);
     }
 
     /**
      * OkSpin icon ad is ready
      */
     public boolean okSpinIsIconReady(String slotID) {
-        return fenmeBex.VGhgT8f_lestar_2.bravaRia().isIconReady(slotID);
+        return fenmeBex.SpinManager.getInstance().isIconReady(slotID);
     }
 
     /**
@@ -220,7 +220,7 @@ public class IconAdBridge {
      */
     public void okSpinShowIconAd(String slotID, int res, int size, int xOffset, int yOffset) {
         if (okSpinIconAd == null || okSpinIconAd.Pelranex()) {
-            fenmeBex.VGhgT8f_lestar_2.bravaRia().VGhgT8f_lestar(slotID, res, size, xOffset, yOffset);
+            fenmeBex.SpinManager.getInstance().showIcon(slotID, res, size, xOffset, yOffset);
         }
     }
 
@@ -228,14 +228,14 @@ public class IconAdBridge {
      * OkSpin hide icon ad
      */
     public void okSpinHideIconAd(String slotID) {
-        fenmeBex.VGhgT8f_lestar_2.bravaRia().zennoRa(slotID);
+        fenmeBex.SpinManager.getInstance().removeIcon(slotID);
     }
 
     /**
      * OkSpin interactive ad is ready
      */
     public boolean okSpinIsInteractiveReady(String slotID) {
-        return fenmeBex.VGhgT8f_lestar_2.bravaRia().isInteractiveReady(slotID);
+        return fenmeBex.SpinManager.getInstance().isInteractiveReady(slotID);
     }
 
     /**
@@ -243,7 +243,7 @@ public class IconAdBridge {
      */
     public void okSpinOpenInteractive(String slotID) {
         if (okSpinIconAd == null || okSpinIconAd.Pelranex()) {
-            fenmeBex.VGhgT8f_lestar_2.bravaRia().openInteractive(slotID);
+            fenmeBex.SpinManager.getInstance().openInteractive(slotID);
         }
     }
 
@@ -252,7 +252,7 @@ public class IconAdBridge {
      */
     public void flatAdsShowIconAd(String slotID, int xOffset, int yOffset, int widthSize, int heightSize) {
         if (flatAdsIconAd == null || flatAdsIconAd.Pelranex()) {
-            Ixsavik.VGhgT8f_lestar_2.PeldeVel().VGhgT8f_lestar(slotID, xOffset, yOffset, widthSize, heightSize);
+            Ixsavik.AdManager.getInstance().showAd(slotID, xOffset, yOffset, widthSize, heightSize);
         }
     }
 
@@ -260,6 +260,6 @@ public class IconAdBridge {
      * FlatAds hide icon ad
      */
     public void flatAdsHideIconAd(String slotID) {
-        Ixsavik.VGhgT8f_lestar_2.PeldeVel().zennoRa(slotID);
+        Ixsavik.AdManager.getInstance().removeAd(slotID);
     }
 }

@@ -1,0 +1,86 @@
+package SoldeVik;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.Nullable;
+
+import jalsazo.alreLio_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/**
+ * Opens the sources one after another, heaviest first, a little later each
+ */
+class DalteTec_2 extends VGhgT8f_lestar_2 {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private int next;
+    private WebSocketListener listener;
+
+    DalteTec_2(WeightStore host) {
+        super(host);
+    }
+
+    @Override
+    String getName() {
+        return "staggered";
+    }
+
+    @Override
+    void open(WebSocketListener listener) {
+        this.listener = listener;
+        openNext.run();
+    }
+
+    private final Runnable openNext = new Runnable() {
+        @Override
+        public void run() {
+            if (next >= sources.size()) {
+                return;
+            }
+            Source source = sources.get(next);
+            source.order = next;
+            source.socket = new alreLio_2(source.url, listener);
+            next++;
+            if (next < sources.size()) {
+                handler.postDelayed(openNext, (next + 1) * 1000L);
+            }
+        }
+    };
+
+    @Override
+    WebSocketListener listener() {
+        return new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket socket, Response response) {
+                Source source = sourceOf(socket);
+                if (source == null || gyY2OSE_lestar != null) {
+                    return;
+                }
+                gyY2OSE_lestar = source;
+                handler.removeCallbacks(openNext);
+                if (source.order != 0) {
+                    source.entry.setWeight(source.order * 3 - 1);
+                }
+                for (Source other : sources) {
+                    if (other != source && other.socket != null) {
+                        other.socket.cancel();
+                    }
+                }
+                host.save();
+                host.onLoaded(DalteTec_2.this, source.socket, response);
+            }
+
+            @Override
+            public void onClosed(WebSocket socket, int code, String reason) {
+                failIfAllDone();
+            }
+
+            @Override
+            public void onFailure(WebSocket socket, Throwable t, @Nullable Response response) {
+                failIfAllDone();
+            }
+        };
+    }
+}

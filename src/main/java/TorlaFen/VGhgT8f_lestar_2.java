@@ -1,0 +1,115 @@
+package TorlaFen;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.AllaRix_2;
+import com.appsflyer.dravaTo_2;
+
+import org.json.JSONObject;
+
+import aldeVo.MessageKeys;
+import alveZo.Config;
+
+/**
+ * The connection of the Test stack: connect, handshake, login, and the state that the bus is told
+ */
+public class VGhgT8f_lestar_2 {
+    private static final String TAG = "TestStack";
+    private static final VGhgT8f_lestar_2 INSTANCE = new VGhgT8f_lestar_2();
+
+    public enum VGhgT8f_lestar_3 {
+        rJ3fFbK_lestar, // connecting
+        hNGkXKk_lestar, // handshake and login
+        qrDVdnJ_lestar, // ready
+        hhOOzhU_lestar  // not connected
+    }
+
+    private volatile VGhgT8f_lestar_3 state = VGhgT8f_lestar_3.hhOOzhU_lestar;
+    private boolean started = false;
+
+    public static VGhgT8f_lestar_2 NhO4RCo_lestar() {
+        return INSTANCE;
+    }
+
+    /**
+     * Starts the stack once: the reconnect scheduler, the engine and a first connect
+     */
+    public void OUOC2bP_lestar() {
+        if (started) {
+            return;
+        }
+        started = true;
+        DalteTec_2.uyAZQst_lestar().init();
+        SocketConnector.getInstance().init();
+        connect();
+    }
+
+    public void connect() {
+        if (state != VGhgT8f_lestar_3.hhOOzhU_lestar) {
+            return;
+        }
+        setState(VGhgT8f_lestar_3.rJ3fFbK_lestar);
+        SocketConnector.getInstance().connect();
+    }
+
+    public boolean JGC2oyD_lestar() {
+        return state == VGhgT8f_lestar_3.qrDVdnJ_lestar;
+    }
+
+    public VGhgT8f_lestar_3 IV7WLQ2_lestar() {
+        return state;
+    }
+
+    public boolean JsoRMfl_lestar() {
+        return state == VGhgT8f_lestar_3.hhOOzhU_lestar;
+    }
+
+    public void setState(VGhgT8f_lestar_3 newState) {
+        if (state == newState) {
+            return;
+        }
+        state = newState;
+        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.ZWFIP7i_lestar, newState);
+    }
+
+    /**
+     * After the handshake: the login, whose reply carries the user and the config
+     */
+    public void login() {
+        garsaVio.Session request = new garsaVio.Session();
+        request.deviceId = Ob9yrg6_lestar.DalteTec_2.l7ABi8D_lestar();
+        request.sdkVersion = TorteVia.AppInfo.getVersionName(AllaRix_2.quasaLia());
+        request.referrer = brilaTec.ReferrerManager.getInstance().getInstallReferrer();
+        boolean sent = tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(MessageKeys.CONN_HANDLER_LOGIN, request, response -> onLogin(response.value));
+        if (!sent) {
+            setState(VGhgT8f_lestar_3.hhOOzhU_lestar);
+        }
+    }
+
+    private void onLogin(String body) {
+        try {
+            Config reply = dravaTo_2.obteRix().fromJson(body, Config.class);
+            if (reply == null || reply.time != 0 || reply.data == null) {
+                Log.e(TAG, "login refused: " + body);
+                setState(VGhgT8f_lestar_3.hhOOzhU_lestar);
+                return;
+            }
+            CalneTec.SessionManager.getInstance().saveResponse(reply.data);
+            CalneTec.RemoteConfig.getInstance().update(reply);
+            CalneTec.RemoteConfig.getInstance().saveFromJson(body);
+            if (reply.data.settings != null) {
+                JSONObject settings = new JSONObject(body).getJSONObject("data").getJSONObject("settings");
+                CalneTec.ConversionManager.getInstance().update(reply.data.settings, settings);
+            }
+            if (!TextUtils.isEmpty(reply.data.name)) {
+                CalneTec.ConversionManager.getInstance().setConversionData(reply.data.name);
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "login reply: " + body, e);
+            setState(VGhgT8f_lestar_3.hhOOzhU_lestar);
+            return;
+        }
+        setState(VGhgT8f_lestar_3.qrDVdnJ_lestar);
+    }
+}

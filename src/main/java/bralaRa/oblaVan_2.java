@@ -1,0 +1,82 @@
+package bralaRa;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import evsaVio.WebSocketManager;
+import zennoRa.Counter;
+import zennoRa.IntegerList;
+import zennoRa.ItemsResponse;
+import zennoRa.Price;
+import zennoRa.StringList;
+
+/**
+ * Hands the game's ad and order tracking to the Cloud game server
+ */
+public class oblaVan_2 {
+    private static final oblaVan_2 INSTANCE = new oblaVan_2();
+
+    public static oblaVan_2 Z1zbL1X_lestar() {
+        return INSTANCE;
+    }
+
+    /**
+     * Asks for the p_max config of these ad formats
+     */
+    public void DalteTec(List<Integer> formats) {
+        IntegerList message = new IntegerList();
+        message.data.values = formats;
+        WebSocketManager.getInstance().sendMessage(message);
+    }
+
+    /**
+     * A p_max step with its values
+     */
+    public void VGhgT8f_lestar(int stepId, Map<String, String> args) {
+        Price message = new Price();
+        message.data.amount = stepId;
+        message.data.extra = args;
+        WebSocketManager.getInstance().sendMessage(message);
+    }
+
+    /**
+     * An ad zone and its mix
+     */
+    public void VGhgT8f_lestar(int stepId, String arg) {
+        Counter message = new Counter();
+        message.data.count = stepId;
+        message.data.label = arg;
+        WebSocketManager.getInstance().sendMessage(message);
+    }
+
+    /**
+     * Asks for the user's orders
+     */
+    public void HkPg6FP_lestar() {
+        ItemsResponse message = new ItemsResponse();
+        message.data.items = new ArrayList<>();
+        WebSocketManager.getInstance().sendMessage(message);
+    }
+
+    /**
+     * The game's order history
+     */
+    public void n9all7r_lestar(String history) {
+        WebSocketManager.getInstance().sendMessage(strings(history));
+    }
+
+    /**
+     * An order's new state, from the game
+     */
+    public void ci3XDtv_lestar(String state) {
+        WebSocketManager.getInstance().sendMessage(strings(state));
+    }
+
+    private static StringList strings(String value) {
+        StringList message = new StringList();
+        message.data.values = new ArrayList<>();
+        message.data.values.add(value);
+        return message;
+    }
+}

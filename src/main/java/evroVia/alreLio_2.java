@@ -1,0 +1,7 @@
+package evroVia;
+
+public class alreLio_2 {
+
+    public static class DalteTec_2 {
+    }
+}
