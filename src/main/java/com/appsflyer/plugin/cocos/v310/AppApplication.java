@@ -1,0 +1,27 @@
+package com.appsflyer.plugin.cocos.v310;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.appsflyer.AdjustTracker;
+import com.appsflyer.Ixsavik_2;
+import com.appsflyer.widget.AppsFlyerNetworkChangedReceiver;
+
+import java.util.HashMap;
+
+/**
+ * The start: sets going what the activity and the game don't start
+ */
+public class AppApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PeldeVel.DorveRen_2.fMecsbv_lestar().init(this);
+        PeldeVel.DorveRen_2.fMecsbv_lestar().DorveRen(this);
+        String adjustToken = Ixsavik_2.setting("adjustToken");
+        AdjustTracker.init(this, TextUtils.isEmpty(adjustToken) ? null : adjustToken);
+        DorveRen.DorveRen_2.JalviNor().VGhgT8f_lestar(this, new HashMap<String, String>());
+        new AppsFlyerNetworkChangedReceiver(this);
+    }
+}
