@@ -14,6 +14,10 @@ public class InteractiveAdView extends View {
 
     public void showAd(int width, int height, boolean useSafeArea, String unitId) {
         this.unitId = unitId;
-        setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) params = new ViewGroup.LayoutParams(width, height);
+        params.width = width;
+        params.height = height;
+        setLayoutParams(params);
     }
 }
