@@ -3,12 +3,20 @@ package TorlaFen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.adjust.sdk.Adjust;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.cocos.lib.CocosJavascriptJavaBridge;
+import com.umeng.analytics.MobclickAgent;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -25,7 +33,9 @@ public class TestStackTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new TestServer("{\"id\":77,\"name\":\"conv-77\",\"link\":{\"href\":\"FR\"},\"settings\":{\"enabled\":true},"
-                + "\"marker\":{\"version\":\"3\",\"Kfco1qm_lestar\":{\"speed\":2}}}", 2).start();
+                + "\"marker\":{\"version\":\"3\",\"Kfco1qm_lestar\":{\"speed\":2},\"n5NLsIJ_lestar\":{\"win\":{\"\":\"tok-win\"}}}}", 2).start();
+        InstallReferrerClient.setReferrer("utm_source=spring", 100, 200);
+        InstallReferrerClient.disconnects = 1;
         System.setProperty("security.servers", server.url());
         System.setProperty("security.cloud", "false");
     }
@@ -47,11 +57,18 @@ public class TestStackTest {
         List<Object> pushes = new CopyOnWriteArrayList<>();
         EventBus.getInstance().register((key, data) -> pushes.add(data), DalteTec_2.eDmD3dS_lestar);
         Game.start();
+        assertEquals("the install referrer is read once, again after the service drops, and reported", 1,
+                MobclickAgent.events.stream().filter(Arrays.asList("onEvent", "", Collections.emptyMap())::equals).count());
         Game.waitFor("ready", () -> VGhgT8f_lestar_2.NhO4RCo_lestar().JGC2oyD_lestar());
         assertTrue(server.received.get(0).startsWith("handshake {"));
         assertEquals("handshake ack", server.received.get(1));
         assertTrue(server.received.get(2).startsWith("request conn.handler.login {"));
         assertTrue(server.received.get(2).contains("deviceId"));
+        Game.idle(Duration.ofMillis(10));
+        assertTrue("the switch and the conversion data reach the game",
+                CocosJavascriptJavaBridge.scripts.containsAll(Arrays.asList("true", "conv-77")));
+        GameSdkBridge.logEvent("win");
+        assertEquals("tok-win", Adjust.events.get(0).eventToken);
 
         assertEquals("FR", GameSdkBridge.ipCountryCode());
         assertEquals(2f, GameSdkBridge.getNumberValue("speed", 0f), 0f);

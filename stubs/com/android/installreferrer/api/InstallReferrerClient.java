@@ -1,5 +1,6 @@
 // Stand-in for the Play Install Referrer client: there is no Play Store here. The connection succeeds
-// on the main looper and answers with the referrer that a test set, else as a store that has none.
+// on the main looper and answers with the referrer that a test set, else as a store that has none; a test may have the
+// service drop the first connections.
 package com.android.installreferrer.api;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ public class InstallReferrerClient {
     private static String referrer = "";
     private static long clickSeconds;
     private static long installSeconds;
+    public static int disconnects;
     private boolean connected;
 
     public static void setReferrer(String installReferrer, long referrerClickSeconds, long installBeginSeconds) {
@@ -36,6 +38,11 @@ public class InstallReferrerClient {
 
     public void startConnection(final InstallReferrerStateListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (disconnects > 0) {
+                disconnects--;
+                listener.onInstallReferrerServiceDisconnected();
+                return;
+            }
             connected = true;
             listener.onInstallReferrerSetupFinished(InstallReferrerResponse.OK);
         });
