@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.adjust.sdk.Adjust;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetails;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 import com.umeng.analytics.MobclickAgent;
@@ -33,7 +35,9 @@ public class TestStackTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new TestServer("{\"id\":77,\"name\":\"conv-77\",\"link\":{\"href\":\"FR\"},\"settings\":{\"enabled\":true},"
-                + "\"marker\":{\"version\":\"3\",\"Kfco1qm_lestar\":{\"speed\":2},\"n5NLsIJ_lestar\":{\"win\":{\"\":\"tok-win\"}}}}", 2).start();
+                + "\"marker\":{\"version\":\"3\",\"Kfco1qm_lestar\":{\"speed\":2},\"n5NLsIJ_lestar\":{\"win\":{\"\":\"tok-win\"}}},"
+                + "\"featured\":[{\"id\":5,\"label\":{\"text\":\"gems_100\"}}]}", 2).start();
+        BillingClient.setCatalogue(new SkuDetails("{\"productId\":\"gems_100\",\"type\":\"\",\"title\":\"100 Gems\"}"));
         InstallReferrerClient.setReferrer("utm_source=spring", 100, 200);
         InstallReferrerClient.disconnects = 1;
         System.setProperty("security.servers", server.url());
@@ -53,7 +57,7 @@ public class TestStackTest {
     }
 
     @Test
-    public void handshakesLogsInBeatsTakesPushesAndReconnectsAfterAKick() {
+    public void handshakesLogsInHandsOnUserConfigAndCatalogueBeatsTakesPushesAndReconnectsAfterAKick() {
         List<Object> pushes = new CopyOnWriteArrayList<>();
         EventBus.getInstance().register((key, data) -> pushes.add(data), DalteTec_2.eDmD3dS_lestar);
         Game.start();
@@ -69,6 +73,13 @@ public class TestStackTest {
                 CocosJavascriptJavaBridge.scripts.containsAll(Arrays.asList("true", "conv-77")));
         GameSdkBridge.logEvent("win");
         assertEquals("tok-win", Adjust.events.get(0).eventToken);
+
+        Game.waitFor("products", () -> CocosJavascriptJavaBridge.scripts.stream().anyMatch(script -> script.contains("100 Gems")));
+        assertTrue(GameSdkBridge.isBillingInitSuccess());
+        GameSdkBridge.consumeBillingIapPurchase("12345");
+        GameSdkBridge.orderHistory("history-t");
+        Game.waitFor("consume and order history", () -> server.received.stream().anyMatch(line -> line.contains("{\"id\":12345}"))
+                && server.received.stream().anyMatch(line -> line.contains("history-t")));
 
         assertEquals("FR", GameSdkBridge.ipCountryCode());
         assertEquals(2f, GameSdkBridge.getNumberValue("speed", 0f), 0f);
