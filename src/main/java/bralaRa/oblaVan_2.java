@@ -27,7 +27,7 @@ public class oblaVan_2 {
     public void DalteTec(List<Integer> formats) {
         IntegerList message = new IntegerList();
         message.data.values = formats;
-        WebSocketManager.getInstance().sendMessage(message);
+        send(message);
     }
 
     /**
@@ -37,7 +37,7 @@ public class oblaVan_2 {
         Price message = new Price();
         message.data.amount = stepId;
         message.data.extra = args;
-        WebSocketManager.getInstance().sendMessage(message);
+        send(message);
     }
 
     /**
@@ -47,7 +47,7 @@ public class oblaVan_2 {
         Counter message = new Counter();
         message.data.count = stepId;
         message.data.label = arg;
-        WebSocketManager.getInstance().sendMessage(message);
+        send(message);
     }
 
     /**
@@ -56,21 +56,25 @@ public class oblaVan_2 {
     public void HkPg6FP_lestar() {
         ItemsResponse message = new ItemsResponse();
         message.data.items = new ArrayList<>();
-        WebSocketManager.getInstance().sendMessage(message);
+        send(message);
     }
 
     /**
      * The game's order history
      */
     public void n9all7r_lestar(String history) {
-        WebSocketManager.getInstance().sendMessage(strings(history));
+        send(strings(history));
     }
 
     /**
      * An order's new state, from the game
      */
     public void ci3XDtv_lestar(String state) {
-        WebSocketManager.getInstance().sendMessage(strings(state));
+        send(strings(state));
+    }
+
+    protected void send(MelnoDor.Message message) {
+        WebSocketManager.getInstance().sendMessage(message);
     }
 
     private static StringList strings(String value) {
