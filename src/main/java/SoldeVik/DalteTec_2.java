@@ -24,7 +24,7 @@ class DalteTec_2 extends VGhgT8f_lestar_2 {
 
     @Override
     String getName() {
-        return "staggered";
+        return VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     }
 
     @Override

@@ -20,7 +20,7 @@ class DorveRen_2 extends VGhgT8f_lestar_2 {
 
     @Override
     String getName() {
-        return "parallel";
+        return VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     }
 
     @Override
