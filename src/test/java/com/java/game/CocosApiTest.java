@@ -73,6 +73,7 @@ public class CocosApiTest {
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("code-123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("game-key", Cocos.getSKey());
+        assertEquals("the manifest's version", "1.0.0", Cocos.getVerInfo());
         assertTrue(Cocos.getSystemInfo().contains("Android"));
         assertEquals(0, Cocos.isLoadInters());
         Cocos.UmengOnEvent("tap", "start");
