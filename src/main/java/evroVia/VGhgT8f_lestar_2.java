@@ -30,15 +30,15 @@ public class VGhgT8f_lestar_2 {
      * One ad network of an ad map
      */
     public static class DalteTec_2 {
-        // the ad source
+        // the network's name (its tag)
         @WN6eJKo_lestar.DorveRen_2("")
         public String tag;
 
-        // its priority, -1 when not given
+        // its load priority, -1 when not given
         @WN6eJKo_lestar.DorveRen_2("")
         public int priority = -1;
 
-        // its loop count, -1 when not given
+        // its loop count (play priority), -1 when not given
         @WN6eJKo_lestar.DorveRen_2("")
         public int loopCount = -1;
     }
