@@ -60,7 +60,9 @@ public class ConfigManager {
                 Map<String, String> map = new HashMap<>();
                 while (iter.hasNext()) {
                     Map.Entry<String, Map<String, String>> entry = iter.next();
-                    map.put(entry.getKey(), entry.getValue().get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")));
+                    if (entry.getValue() != null) {
+                        map.put(entry.getKey(), entry.getValue().get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")));
+                    }
                 }
                 if (!map.isEmpty()) {
                     com.appsflyer.AdjustTracker.setExtraParams(map);
@@ -146,7 +148,7 @@ public class ConfigManager {
     }
 
     public float getFloatConfig() {
-        evroVia.VGhgT8f_lestar_2.quasaLia_2 cfg = config;
+        evroVia.VGhgT8f_lestar_2.quasaLia_2 cfg = getConfig();
         if (cfg != null && cfg.WPsyhjS_lestar != null && cfg.WPsyhjS_lestar.ki7MJCW_lestar != null) {
             return cfg.WPsyhjS_lestar.ki7MJCW_lestar.bcCCrXD_lestar;
         }
@@ -201,18 +203,14 @@ public class ConfigManager {
 
         if (vipConfig != null && vipConfig.containsKey(key)) {
             String value = vipConfig.get(key).toString();
-            try {
+            if ("true".equalsIgnoreCase(value) || "false".equalsIgnoreCase(value)) {
                 return Boolean.parseBoolean(value);
-            } catch (Exception e) {
-                e.printStackTrace();
-                try {
-                    double dvalue = Double.parseDouble(value);
-                    if (dvalue == 1) {
-                        return true;
-                    }
-                } catch (Exception e1) {
-                    e1.printStackTrace();
-                }
+            }
+            try {
+                double dvalue = Double.parseDouble(value);
+                return dvalue == 1;
+            } catch (Exception e1) {
+                e1.printStackTrace();
             }
             return defaultValue;
         }

@@ -144,7 +144,7 @@ public class RemoteConfig {
                 if (doubleValue == 1.0) {
                     return true;
                 } else {
-                    return defaultValue;
+                    return false;
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -64,8 +64,7 @@ public class HttpUtil {
                 .build();
 
         String res = null;
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             if (response.isSuccessful()) {
                 res = response.body().string();
             } else {

@@ -18,8 +18,9 @@ public class AppInfo {
         File applicationFile = new File(context.getPackageCodePath());
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                ZipFile zipFile = new ZipFile(applicationFile);
-                comment = zipFile.getComment();
+                try (ZipFile zipFile = new ZipFile(applicationFile)) {
+                    comment = zipFile.getComment();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -74,7 +74,7 @@ public class EventSender implements EventReporter {
     }
 
     @Override
-    public void report(String eventName, FenviVex.JsonItem c, boolean flush) {
+    public synchronized void report(String eventName, FenviVex.JsonItem c, boolean flush) {
         this.pendingCount++;
         synchronized (pending) {
             this.pending.add(new ReportRecord(eventName, c));
@@ -262,6 +262,7 @@ public class EventSender implements EventReporter {
 
                 } catch (Exception err) {
                     err.printStackTrace();
+                    return false;
                 }
                 return true;
             } else {

@@ -202,6 +202,7 @@ class RequestQueue {
             json.put(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), msgArray);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         return json;

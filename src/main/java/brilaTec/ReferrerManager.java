@@ -82,7 +82,10 @@ public class ReferrerManager {
                 if (client != null) {
                     client.endConnection();
                 }
-                if (referrerReceived || retryCount >= 100) {
+                if (referrerReceived) {
+                    return;
+                }
+                if (retryCount >= 100) {
                     retryCount++;
                     if (retryCount >= 120) {
                         if (runnable != null) {

@@ -32,7 +32,7 @@ public class CloudStackTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new CloudServer("{\"uid\":\"u-42\",\"channel\":\"DE\",\"item\":{\"enabled\":true,\"value\":100},"
-                + "\"WPsyhjS_lestar\":{\"version\":\"7\",\"Kfco1qm_lestar\":{\"music\":true,\"level\":3,\"name\":\"north\"},"
+                + "\"WPsyhjS_lestar\":{\"version\":\"7\",\"Kfco1qm_lestar\":{\"music\":true,\"vip\":1,\"ads\":0,\"level\":3,\"name\":\"north\"},"
                 + "\"n5NLsIJ_lestar\":{\"level_up\":{\"\":\"tok-level\"}}}}").start();
         server.clockOffsetSeconds = 3600;
         System.setProperty("security.servers", server.url());
@@ -53,6 +53,8 @@ public class CloudStackTest {
 
         assertEquals("DE", GameSdkBridge.ipCountryCode());
         assertTrue(GameSdkBridge.getBooleanValue("music", false));
+        assertTrue("a flag given as 1 is on", GameSdkBridge.getBooleanValue("vip", false));
+        assertFalse("a flag given as 0 is off", GameSdkBridge.getBooleanValue("ads", true));
         assertEquals(3f, GameSdkBridge.getNumberValue("level", 0f), 0f);
         assertEquals("north", GameSdkBridge.getStringValue("name", ""));
         assertTrue(GameSdkBridge.getEnableFunc("music"));
