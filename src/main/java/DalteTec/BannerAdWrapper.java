@@ -166,6 +166,8 @@ public class BannerAdWrapper {
     }
 
     public void clean() {
-
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 }

@@ -46,6 +46,11 @@ public class BannerAdManager {
     }
 
     public void init(Activity activity, ViewGroup container) {
+        if (this.activity != activity && adView != null) {
+            adView.recycle();
+            adView.clean();
+            adView = null;
+        }
         this.activity = activity;
         this.container = container;
         this.loadAd();
@@ -166,8 +171,11 @@ public class BannerAdManager {
      * 重新拉取广告
      */
     public void refresh() {
-        if (adView != null)
+        if (adView != null) {
             adView.recycle();
+            adView.clean();
+            adView = null;
+        }
         if (isAvailable())
             loadAd();
     }

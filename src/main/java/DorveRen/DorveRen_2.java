@@ -102,6 +102,7 @@ public class DorveRen_2 {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -145,6 +146,7 @@ public class DorveRen_2 {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -174,6 +176,7 @@ public class DorveRen_2 {
                 interstitialConfigApplied = true;
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -131,11 +131,11 @@ public class InterstitialAdManager {
         return this;
     }
 
-    // Schedules another load with an exponential delay of 2^attempt ms, capped at 2^9
+    // Schedules another load with an exponential delay of 2^attempt s, capped at 2^9
     private void retryLoad(){
         if (retryAttempt > 9) retryAttempt=9;
         int r = (int) Math.pow(2, retryAttempt);
-        com.appsflyer.AllaRix_2.getHandler().postDelayed(loadRunnable,r);
+        com.appsflyer.AllaRix_2.getHandler().postDelayed(loadRunnable,r * 1000L);
         retryAttempt++;
     }
     private final Runnable loadRunnable = new Runnable() {

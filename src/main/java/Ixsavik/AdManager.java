@@ -112,6 +112,12 @@ public class AdManager {
 	 *            Activity
 	 */
 	public void init(Activity activity) {
+		if (mActivity != activity) {
+			adContainer = null;
+			if (adViews != null) {
+				adViews.clear();
+			}
+		}
 		this.mActivity = activity;
 	}
 

@@ -228,6 +228,10 @@ public class RewardedAdManager {
   }
 
   public void init(Activity activity) {
+    if (mActivity != activity) {
+      adContainer = null;
+      interactiveAdViews = null;
+    }
     mActivity = activity;
   }
 

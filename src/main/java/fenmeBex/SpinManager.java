@@ -260,6 +260,10 @@ public class SpinManager {
      * @param activity activity
      */
     public void init(Activity activity) {
+        if (this.mActivity != activity) {
+            container = null;
+            iconViews.clear();
+        }
         this.mActivity = activity;
     }
 

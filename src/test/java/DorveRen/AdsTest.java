@@ -15,16 +15,19 @@ import com.adjust.sdk.Adjust;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.appsflyer.AdjustTracker;
+import com.appsflyer.plugin.cocos.v310.AppActivity;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 import com.flatads.sdk.ui.view.InteractiveView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.function.Predicate;
 
 import testsupport.Game;
 import torteVio.GameSdkBridge;
@@ -32,16 +35,20 @@ import torteVio.GameSdkBridge;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    private static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(view)) return type.cast(view);
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        return type.cast(find(view, type::isInstance));
     }
 
     private static void settle() {
@@ -50,7 +57,8 @@ public class AdsTest {
 
     @Test
     public void maxRewardedFallbackInterstitialBannerAndSecondTierIconsReportToTheGame() {
-        Activity activity = Game.start().get();
+        ActivityController<AppActivity> controller = Game.start();
+        Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
         assertFalse("the hidden unit ids leave nothing to show", GameSdkBridge.hasRewardedVideoAd("bonus"));
 
@@ -104,10 +112,27 @@ public class AdsTest {
         assertEquals("adfly-icon", find(root, InteractiveAdView.class).unitId);
         assertNotNull(find(root, InteractiveView.class));
         assertTrue(GameSdkBridge.okSpinIsIconReady("spin-icon"));
+        GameSdkBridge.okSpinShowIconAd("spin-icon", 10, 10, 0, 0);
+        GameSdkBridge.okSpinHideIconAd("spin-icon");
         GameSdkBridge.adFlyHideIconAd("adfly-icon");
         GameSdkBridge.flatAdsHideIconAd("flat-icon");
         settle();
         assertNull(find(root, InteractiveAdView.class));
         assertNull(find(root, InteractiveView.class));
+
+        controller.recreate();
+        View content = controller.get().findViewById(android.R.id.content);
+        BannerAdManager.getInstance().setUnitId("banner-unit");
+        GameSdkBridge.dismissBannerAd();
+        settle();
+        GameSdkBridge.showBannerAd(0);
+        GameSdkBridge.adFlyShowIconAd("adfly-icon", 120, 90, 10, 20, false);
+        GameSdkBridge.flatAdsShowIconAd("flat-icon", 80, 80, 5, 5);
+        GameSdkBridge.okSpinShowIconAd("spin-icon", 10, 10, 0, 0);
+        settle();
+        assertEquals("the banner is the recreated screen's", controller.get(), find(content, MaxAdView.class).getContext());
+        assertNotNull(find(content, InteractiveAdView.class));
+        assertNotNull(find(content, InteractiveView.class));
+        assertNotNull("the spin icon", find(content, view -> view.getClass() == View.class));
     }
 }

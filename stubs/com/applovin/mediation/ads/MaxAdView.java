@@ -1,5 +1,6 @@
 // Stand-in for AppLovin MAX's banner view (no ad network here): a load with a unit id fills on the
-// main looper; a filled banner reports displayed and revenue when it is attached, hidden when detached.
+// main looper; a filled banner reports displayed and revenue when it is attached, hidden when detached;
+// destroy drops a pending load and the listeners.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -43,6 +44,12 @@ public class MaxAdView extends FrameLayout {
             if (listener != null) listener.onAdLoaded(filled);
             if (isAttachedToWindow()) displayed();
         });
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        revenueListener = null;
     }
 
     public void startAutoRefresh() {
