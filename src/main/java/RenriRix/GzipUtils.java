@@ -27,9 +27,10 @@ public class GzipUtils {
         GZIPInputStream gunzip = new GZIPInputStream(new ByteArrayInputStream(str.getBytes(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))));
         BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")));
         String decompressed = "";
-        String line;
-        while ((line = in.readLine()) != null) {
-            decompressed += line;
+        char[] chunk = new char[1024];
+        int count;
+        while ((count = in.read(chunk)) != -1) {
+            decompressed += new String(chunk, 0, count);
         }
         return decompressed;
     }

@@ -23,8 +23,11 @@ public class PacketCodec {
 				v = new int[]{intValue};
 			}else if(intValue <= 0x7FF){
 				v = new int[]{(intValue >> 6) | (0xC0), ((intValue)&(0x3F)) | 0x80};
-			}else{
+			}else if(intValue <= 0xFFFF){
 				v = new int[]{(intValue >> 12) | (0xE0), (((intValue) & (0xfc0)) >> 6) | 0x80, (intValue&0x3f) | 0x80};
+			}else{
+				v = new int[]{(intValue >> 18) | 0xF0, ((intValue >> 12) & 0x3F) | 0x80, ((intValue >> 6) & 0x3F) | 0x80, (intValue & 0x3F) | 0x80};
+				i++; // the low surrogate is in this code point
 			}
 			for(int j = 0; j < v.length; j++){
 				resultBytes[index++] = (byte) v[j];
@@ -48,11 +51,17 @@ public class PacketCodec {
 				tp.add(((head & 63) << 6) + 
 						(resultBytes[start+1] & 255 & 63));
 				start += 2;
-			} else { // byte is 3 bytes
+			} else if (head < 240) { // byte is 3 bytes
 				tp.add(((head & 15) << 12) + 
 						((resultBytes[start+1] & 255 & 63) << 6) + 
 						((resultBytes[start+2] & 255 & 63)));
 				start += 3;
+			} else { // byte is 4 bytes
+				tp.add(((head & 7) << 18) + 
+						((resultBytes[start+1] & 63) << 12) + 
+						((resultBytes[start+2] & 63) << 6) + 
+						(resultBytes[start+3] & 63));
+				start += 4;
 			}
 		}
 		int[] ints = new int[tp.size()];

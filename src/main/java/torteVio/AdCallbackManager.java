@@ -152,6 +152,9 @@ public class AdCallbackManager implements Callback {
     @Override
     public boolean sendPushToken(final String data) {
         final boolean isOK = this.delegate.sendPushToken(data);
+        if (!isOK) {
+            this.pendingData.pushToken = data;
+        }
         return isOK;
     }
     
@@ -184,26 +187,45 @@ public class AdCallbackManager implements Callback {
                 setUserId(PeldeVel.DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
             }
             if (this.pendingData.installEvents != null) {
-                sendInstallEvents(this.pendingData.installEvents);
+                if (sendInstallEvents(this.pendingData.installEvents)) {
+                    this.pendingData.installEvents = null;
+                }
             }
             if (this.pendingData.conversionData != null) {
                 Log.v(this.TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""));
-                sendConversionData(this.pendingData.conversionData);
+                if (sendConversionData(this.pendingData.conversionData)) {
+                    this.pendingData.conversionData = null;
+                }
             }
             if (this.pendingData.retargetingEvents != null) {
-                sendRetargetingEvents(this.pendingData.retargetingEvents);
+                if (sendRetargetingEvents(this.pendingData.retargetingEvents)) {
+                    this.pendingData.retargetingEvents = null;
+                }
             }
             if (this.pendingData.purchaseEvents != null) {
-                sendPurchaseEvents(this.pendingData.purchaseEvents);
+                if (sendPurchaseEvents(this.pendingData.purchaseEvents)) {
+                    this.pendingData.purchaseEvents = null;
+                }
             }
             if (this.pendingData.referrer != null) {
-                sendReferrer(this.pendingData.referrer);
+                if (sendReferrer(this.pendingData.referrer)) {
+                    this.pendingData.referrer = null;
+                }
             }
             if (this.pendingData.advertisingId != null) {
-                sendAdvertisingId(this.pendingData.advertisingId);
+                if (sendAdvertisingId(this.pendingData.advertisingId)) {
+                    this.pendingData.advertisingId = null;
+                }
             }
             if (this.pendingData.deepLink != null) {
-                sendDeepLink(this.pendingData.deepLink);
+                if (sendDeepLink(this.pendingData.deepLink)) {
+                    this.pendingData.deepLink = null;
+                }
+            }
+            if (this.pendingData.pushToken != null) {
+                if (sendPushToken(this.pendingData.pushToken)) {
+                    this.pendingData.pushToken = null;
+                }
             }
         }
         else {
@@ -220,6 +242,7 @@ public class AdCallbackManager implements Callback {
         String referrer = null;
         String advertisingId = null;
         String deepLink = null;
+        String pushToken = null;
         String userId;
         boolean enabled;
     }

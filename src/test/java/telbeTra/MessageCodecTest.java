@@ -29,11 +29,12 @@ public class MessageCodecTest {
     }
 
     @Test
-    public void utf8OfTheBasicPlaneRoundTrips() {
-        String text = "héllo 世界";
-        byte[] encoded = PacketCodec.encodeUtf8(text);
-        assertArrayEquals(text.getBytes(StandardCharsets.UTF_8), encoded);
-        assertEquals(text, PacketCodec.decodeUtf8(encoded));
+    public void utf8OfEveryPlaneRoundTrips() {
+        for (String text : new String[]{"héllo 世界", "gg \uD83D\uDE00!"}) {
+            byte[] encoded = PacketCodec.encodeUtf8(text);
+            assertArrayEquals(text.getBytes(StandardCharsets.UTF_8), encoded);
+            assertEquals(text, PacketCodec.decodeUtf8(encoded));
+        }
     }
 
     @Test
