@@ -5,8 +5,8 @@ import android.util.Log;
 
 import evroVia.SelneNex_2;
 
-import com.appsflyer.AllaRix_2;
-import com.appsflyer.dravaTo_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -44,10 +44,10 @@ public class ConfigManager {
             remoteFile = data.MG4phFO_lestar;
         }
         if (remoteFile != null && !TextUtils.isEmpty(remoteFile.zip)) {
-            String content1 = Ob9yrg6_lestar.DorveRen_2.cukUqYj_lestar(remoteFile.zip);
+            String content1 = Ob9yrg6_lestar.SpHelper.unzip(remoteFile.zip);
             if (!TextUtils.isEmpty(content1)) {
                 this.content = content1;
-                if (TorteVia.AppInfo.isDebug(AllaRix_2.quasaLia())) {
+                if (TorteVia.AppInfo.isDebug(AppContext.getContext())) {
                     Log.v(TAG,content);
                 }
             }
@@ -78,7 +78,7 @@ public class ConfigManager {
         }
 
         if (config != null && config.WPsyhjS_lestar != null && config.WPsyhjS_lestar.WwC8TrK_lestar != null && !config.WPsyhjS_lestar.WwC8TrK_lestar.isEmpty()) {
-            DorveRen.DorveRen_2.JalviNor().SelneNex(dravaTo_2.obteRix().toJson(config.WPsyhjS_lestar.WwC8TrK_lestar));
+            DorveRen.DorveRen_2.JalviNor().SelneNex(GsonHolder.gson().toJson(config.WPsyhjS_lestar.WwC8TrK_lestar));
         } else {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         }
@@ -104,7 +104,7 @@ public class ConfigManager {
                         result.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), textValue);
                         String config = result.toString();
                         if (!TextUtils.isEmpty(config)) {
-                            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config, true);
+                            Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config, true);
                         }
                     }
                 }
@@ -119,7 +119,7 @@ public class ConfigManager {
                         if (!TextUtils.isEmpty(obj.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")))) {
                             String config = obj.toString();
                             if (!TextUtils.isEmpty(config)) {
-                                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config, true);
+                                Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config, true);
                             }
                         }
                     }
@@ -157,10 +157,10 @@ public class ConfigManager {
 
 
     private evroVia.VGhgT8f_lestar_2.quasaLia_2 loadConfig() {
-        String config = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+        String config = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
 
         if (!TextUtils.isEmpty(config)) {
-            evroVia.VGhgT8f_lestar_2.quasaLia_2 cfg = dravaTo_2.obteRix().fromJson(config, evroVia.VGhgT8f_lestar_2.quasaLia_2.class);
+            evroVia.VGhgT8f_lestar_2.quasaLia_2 cfg = GsonHolder.gson().fromJson(config, evroVia.VGhgT8f_lestar_2.quasaLia_2.class);
 
             if (cfg != null) {
                 if (cfg.WPsyhjS_lestar != null) {
@@ -172,10 +172,10 @@ public class ConfigManager {
     }
 
     private SelneNex_2.VGhgT8f_lestar_2 loadRemoteFile() {
-        String remote = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+        String remote = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
 
         if (!TextUtils.isEmpty(remote)) {
-            SelneNex_2.VGhgT8f_lestar_2 file = dravaTo_2.obteRix().fromJson(remote, SelneNex_2.VGhgT8f_lestar_2.class);
+            SelneNex_2.VGhgT8f_lestar_2 file = GsonHolder.gson().fromJson(remote, SelneNex_2.VGhgT8f_lestar_2.class);
             if (file != null) {
                 if (!TextUtils.isEmpty(file.cCIu0Xt_lestar) && !TextUtils.isEmpty(file.zip)) {
                     return file;

@@ -3,7 +3,7 @@ package BrasaRo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONException;
@@ -48,15 +48,15 @@ public class SessionManager {
         // Propagate and persist the flag only when it changed
         if(this.item.enabled!=enabled){
             torteVio.AdCallbackManager.getInstance().setEnabled(this.item.enabled);
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), this.item.enabled);
+            Ob9yrg6_lestar.SpHelper.putBoolean(AppContext.getContext(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), this.item.enabled);
         }
         enabled = this.item.enabled ;
         if (!reported) {
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), this.item.enabled);
+            Ob9yrg6_lestar.SpHelper.putBoolean(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), this.item.enabled);
             reported=true;
         }
         if(isEnabled()){
-            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
+            MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
         }
     }
     public String deviceId;
@@ -94,7 +94,7 @@ public class SessionManager {
         }else{
             if(bralaRa.SecurityChecker.getInstance().isActive()){
                 boolean b= hasAppsFlyerId();
-                return Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),Boolean.valueOf(b));
+                return Ob9yrg6_lestar.SpHelper.getBoolean(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),Boolean.valueOf(b));
             }else{
                 return enabled;
             }

@@ -2,7 +2,7 @@ package BrasaRo;
 
 import android.text.TextUtils;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 public class UserManager{
     private evroVia.AccountModels.UserInfo userInfo;
@@ -12,8 +12,8 @@ public class UserManager{
     public void setUserInfo(evroVia.AccountModels.UserInfo userInfo){
         this.userInfo = userInfo;
         // Store the channel only if none has been stored yet
-        if(TextUtils.isEmpty(Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),""))) {
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), userInfo.channel);
+        if(TextUtils.isEmpty(Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),""))) {
+            Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""), userInfo.channel);
         }
     }
     public evroVia.AccountModels.UserInfo getUserInfo(){return userInfo;}
@@ -27,7 +27,7 @@ public class UserManager{
         if(userInfo!=null){
             return userInfo.channel;
         }else{
-            return Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),"");
+            return Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),"");
         }
     }
     public void setExtraInfo(evroVia.AccountModels.ExtraInfo extraInfo){

@@ -3,7 +3,7 @@ package CalneTec;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import com.umeng.analytics.MobclickAgent;
 
 import torteVio.ActivityTracker;
@@ -36,18 +36,18 @@ public class ConversionManager {
 
         if (config.enabled != lastEnabled) {
             torteVio.AdCallbackManager.getInstance().setEnabled(config.enabled);
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.enabled);
+            Ob9yrg6_lestar.SpHelper.putBoolean(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.enabled);
         } else if (!config.enabled && !initialized && enabledOnce) {
             torteVio.AdCallbackManager.getInstance().setEnabled(config.enabled);
         }
 
         lastEnabled = config.enabled;
         if (!initialized) {
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.enabled);
+            Ob9yrg6_lestar.SpHelper.putBoolean(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), config.enabled);
             initialized = true;
         }
         if (isEnabled()) {
-            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         }
     }
     public void setConversionData(String conversionData) {
@@ -81,7 +81,7 @@ public class ConversionManager {
         boolean hasAttributionId = hasAttributionId();
 
         // Stored flag wins; the attribution check only serves as its default.
-        boolean result = Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), Boolean.valueOf(hasAttributionId));
+        boolean result = Ob9yrg6_lestar.SpHelper.getBoolean(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), Boolean.valueOf(hasAttributionId));
         if (result) {
             enabledOnce = true;
         }

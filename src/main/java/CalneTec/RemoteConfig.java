@@ -5,8 +5,8 @@ import android.util.Log;
 
 import evroVia.VGhgT8f_lestar_2.oblaVan_2;
 
-import com.appsflyer.AllaRix_2;
-import com.appsflyer.dravaTo_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public class RemoteConfig {
                 DorveRen.DorveRen_2.JalviNor().DalteTec(this.config.QIzSPEU_lestar);
             }
             if(this.config.WwC8TrK_lestar != null && !this.config.WwC8TrK_lestar.isEmpty()){
-                String jsonText = dravaTo_2.obteRix().toJson(this.config.WwC8TrK_lestar);
+                String jsonText = GsonHolder.gson().toJson(this.config.WwC8TrK_lestar);
                 DorveRen.DorveRen_2.JalviNor().SelneNex(jsonText);
             }else{
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
@@ -78,7 +78,7 @@ public class RemoteConfig {
                     if(jsonObjectNew.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")) && !TextUtils.isEmpty(jsonObjectNew.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")))) {
                         String configJson = jsonObjectNew.toString();
                         if(!TextUtils.isEmpty(configJson)){
-                            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), configJson, true);
+                            Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), configJson, true);
                         }
 
                     }
@@ -112,9 +112,9 @@ public class RemoteConfig {
     }
 
     private oblaVan_2 loadConfigFromStorage() {
-        String configJson = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+        String configJson = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(configJson)) {
-            oblaVan_2 configData = dravaTo_2.obteRix().fromJson(configJson, oblaVan_2.class);
+            oblaVan_2 configData = GsonHolder.gson().fromJson(configJson, oblaVan_2.class);
             if (configData != null && configData.version != null) {
                 return configData;
             }

@@ -2,7 +2,7 @@ package CalneTec;
 
 import android.text.TextUtils;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 import alveZo.Config;
 
@@ -19,9 +19,9 @@ public class SessionManager {
         try {
             this.response = response;
             // Only the first id received is persisted; later responses keep the stored one.
-            String cachedId = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+            String cachedId = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
             if (TextUtils.isEmpty(cachedId)) {
-                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), response.link.href);
+                Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), response.link.href);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,7 +52,7 @@ public class SessionManager {
         if (response != null) {
             return response.link.href;
         }
-        return Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+        return Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
     }
 
     public Config.Request getConfig() {

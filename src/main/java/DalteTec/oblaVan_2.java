@@ -75,7 +75,7 @@ public class oblaVan_2 {
                     String.class,
                     String.class);
             reportMethod.invoke(null,
-                    com.appsflyer.AllaRix_2.quasaLia(),
+                    com.appsflyer.AppContext.getContext(),
                     adUnit,
                     networkName);
         } catch (ClassNotFoundException e) {

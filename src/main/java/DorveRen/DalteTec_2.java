@@ -3,7 +3,7 @@ package DorveRen;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class DalteTec_2  {
     public void init()
     {
         tasks.clear();
-        AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
+        AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                 "5a8d5eb3"));
         task.DorveRen(internalListener);
         tasks.add(task);
@@ -57,7 +57,7 @@ public class DalteTec_2  {
     }
 
     private boolean isEnabled(){
-        return AllaRix_2.SelneNex();
+        return AppContext.isDebug();
     }
 
 
@@ -70,7 +70,7 @@ public class DalteTec_2  {
             {
                 tasks.clear();
 
-                AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
+                AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                         "5a8d5eb3"));
                 task.DorveRen(internalListener);
                 tasks.add(task);
@@ -114,7 +114,7 @@ public class DalteTec_2  {
 
                     if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{99, 27, -49, 72, -94, 52, 98}, "7f2585e9dd7446e0"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
@@ -122,14 +122,14 @@ public class DalteTec_2  {
 
                     }else if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{-111, 51, -101, -102, -3, 110, -10}, "1a5c3cbeb34e1b65"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.AltRewardedVideoAdapter(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.AltRewardedVideoAdapter(AppContext.getContext(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
                         tasks.add(task);
                     }else
                     {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
@@ -143,7 +143,7 @@ public class DalteTec_2  {
         {
             tasks.clear();
 
-            AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
+            AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                     "5a8d5eb3"));
             task.DorveRen(internalListener);
             tasks.add(task);
@@ -167,7 +167,7 @@ public class DalteTec_2  {
             {
                 tasks.clear();
 
-                AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
+                AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                         "5a8d5eb3"));
                 task.DorveRen(internalListener);
                 tasks.add(task);
@@ -208,7 +208,7 @@ public class DalteTec_2  {
 
                     if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{98, -55, -11, -8, 31, -67, -34}, "c382dccc88abc9ed"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
@@ -216,14 +216,14 @@ public class DalteTec_2  {
 
                     }else if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{25, -107, -22, -27, -114, 103}, "b4444305b0f9dfb4"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.AltRewardedVideoAdapter(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.AltRewardedVideoAdapter(AppContext.getContext(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
                         tasks.add(task);
                     }else
                     {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), name);
+                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
                         task.DorveRen(loadpriority);
                         task.setLoopCount(playpriority);
                         task.DorveRen(internalListener);
@@ -236,7 +236,7 @@ public class DalteTec_2  {
         {
             tasks.clear();
 
-            AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
+            AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                     "5a8d5eb3"));
             task.DorveRen(internalListener);
             tasks.add(task);

@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.appsflyer.MelnoDor_2;
-import com.appsflyer.AllaRix_2;
-import com.appsflyer.dravaTo_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
 import tortaNex.BillingLog;
 
 import java.util.Date;
@@ -58,8 +58,8 @@ public class DorveRen_2 {
     public void VGhgT8f_lestar(Application application, Map<String, String> config) {
         DalteTec_2.MelnoDor().init();
 
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
-            oblaVan.VGhgT8f_lestar_2.VGhgT8f_lestar(application, config, AllaRix_2.SelneNex());
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
+            oblaVan.VGhgT8f_lestar_2.VGhgT8f_lestar(application, config, AppContext.isDebug());
         }
     }
 
@@ -78,7 +78,7 @@ public class DorveRen_2 {
         try {
             JSONObject jsonObject = new JSONObject(json);
 
-            if (!com.appsflyer.Ixsavik_2.talvaVio()) {
+            if (!com.appsflyer.AppSettings.useSecondTierAds()) {
                 return;
             }
 
@@ -117,7 +117,7 @@ public class DorveRen_2 {
                 return;
             }
 
-            if (!com.appsflyer.Ixsavik_2.talvaVio()) {
+            if (!com.appsflyer.AppSettings.useSecondTierAds()) {
                 return;
             }
 
@@ -125,22 +125,22 @@ public class DorveRen_2 {
             List<evroVia.VGhgT8f_lestar_2.DalteTec_2> flatAdsList = adMap.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
             if (premiumAdsList != null && premiumAdsList.size() > 0) {
-                String premiumAdsJson = dravaTo_2.obteRix().toJson(premiumAdsList);
+                String premiumAdsJson = GsonHolder.gson().toJson(premiumAdsList);
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 tortaNex.BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + premiumAdsJson);
 
-                List<Map<String, Object>> premiumAdsArray = dravaTo_2.obteRix().fromJson(premiumAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
+                List<Map<String, Object>> premiumAdsArray = GsonHolder.gson().fromJson(premiumAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                 }.getType());
                 DalteTec_2.MelnoDor().VGhgT8f_lestar(premiumAdsArray);
                 rewardedConfigApplied = true;
             }
 
             if (flatAdsList != null && flatAdsList.size() > 0) {
-                String flatAdsJson = dravaTo_2.obteRix().toJson(flatAdsList);
+                String flatAdsJson = GsonHolder.gson().toJson(flatAdsList);
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 tortaNex.BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + flatAdsJson);
 
-                List<Map<String, Object>> flatAdsArray = dravaTo_2.obteRix().fromJson(flatAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
+                List<Map<String, Object>> flatAdsArray = GsonHolder.gson().fromJson(flatAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                 }.getType());
                 oblaVan.VGhgT8f_lestar_2.VGhgT8f_lestar(flatAdsArray);
             }
@@ -165,7 +165,7 @@ public class DorveRen_2 {
         try {
             JSONObject jsonObject = new JSONObject(json);
 
-            if (!com.appsflyer.Ixsavik_2.talvaVio() || !jsonObject.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
+            if (!com.appsflyer.AppSettings.useSecondTierAds() || !jsonObject.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
                 return;
             }
 
@@ -186,7 +186,7 @@ public class DorveRen_2 {
         initInterstitial(activity);
         initBanner(activity, bannerContainer);
 
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             oblaVan.VGhgT8f_lestar_2.init(activity);
         }
     }
@@ -212,14 +212,14 @@ public class DorveRen_2 {
 
     public void showInterstitialAd(String placementId) {
         pendingInterstitial = false;
-        if (!Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(PeldeVel.DorveRen_2.fMecsbv_lestar().NcxjVcG_lestar())) {
+        if (!Ob9yrg6_lestar.SpHelper.chance(PeldeVel.AnalyticsWrapper.getInstance().getLoginInterval())) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
 
         // Enforce the configured minimum interval (in seconds) between interstitials
         if (new Date().getTime() - InterstitialAdManager.getInstance().getLastDisplayedTime() <
-                PeldeVel.DorveRen_2.fMecsbv_lestar().ccuXqUr_lestar() * 1000.0F) {
+                PeldeVel.AnalyticsWrapper.getInstance().getRegisterInterval() * 1000.0F) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
@@ -335,63 +335,63 @@ public class DorveRen_2 {
     }
 
     public void adFlyShowIconAd(String placementId, int x, int y, int width, int height, boolean useSafeArea) {
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             oblaVan.VGhgT8f_lestar_2.adFlyShowIconAd(placementId, x, y, width, height, useSafeArea);
         }
     }
 
     public void adFlyHideIconAd(String placementId) {
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             oblaVan.VGhgT8f_lestar_2.adFlyHideIconAd(placementId);
         }
     }
 
     public void okSpinLoadIconAd(String unitId) {
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             oblaVan.VGhgT8f_lestar_2.okSpinLoadIconAd(unitId);
         }
     }
 
     public boolean okSpinIsIconReady(String unitId) {
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             return oblaVan.VGhgT8f_lestar_2.okSpinIsIconReady(unitId);
         }
         return false;
     }
 
     public void okSpinShowIconAd(String unitId, int x, int y, int size, int position) {
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             oblaVan.VGhgT8f_lestar_2.okSpinShowIconAd(unitId, x, y, size, position);
         }
     }
 
     public void okSpinHideIconAd(String unitId) {
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             oblaVan.VGhgT8f_lestar_2.okSpinHideIconAd(unitId);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String unitId) {
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             return oblaVan.VGhgT8f_lestar_2.okSpinIsInteractiveReady(unitId);
         }
         return false;
     }
 
     public void okSpinOpenInteractive(String unitId) {
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             oblaVan.VGhgT8f_lestar_2.okSpinOpenInteractive(unitId);
         }
     }
 
     public void flatAdsShowIconAd(String adUnitId, int x, int y, int width, int height) {
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             oblaVan.VGhgT8f_lestar_2.flatAdsShowIconAd(adUnitId, x, y, width, height);
         }
     }
 
     public void flatAdsHideIconAd(String adUnitId) {
-        if (com.appsflyer.Ixsavik_2.talvaVio()) {
+        if (com.appsflyer.AppSettings.useSecondTierAds()) {
             oblaVan.VGhgT8f_lestar_2.flatAdsHideIconAd(adUnitId);
         }
     }

@@ -135,7 +135,7 @@ public class InterstitialAdManager {
     private void retryLoad(){
         if (retryAttempt > 9) retryAttempt=9;
         int r = (int) Math.pow(2, retryAttempt);
-        com.appsflyer.AllaRix_2.getHandler().postDelayed(loadRunnable,r * 1000L);
+        com.appsflyer.AppContext.getHandler().postDelayed(loadRunnable,r * 1000L);
         retryAttempt++;
     }
     private final Runnable loadRunnable = new Runnable() {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 import Ob9yrg6_lestar.MarketLauncher;
 import TorteVia.AppInfo;
@@ -35,12 +35,12 @@ public class NoticeDialogHelper {
     private void handleClick(final Activity activityInner, String appPackage, String url) {
         try {
             if (!TextUtils.isEmpty(appPackage)) {
-                MarketLauncher.launchMarket(activityInner, appPackage, DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
+                MarketLauncher.launchMarket(activityInner, appPackage, AnalyticsWrapper.getInstance().getLoginCpName());
             } else {
                 if (!TextUtils.isEmpty(url)) {
                     activityInner.startActivity(new Intent(decodeString(new byte[]{}), Uri.parse(url)));
                 } else {
-                    MarketLauncher.launchMarket(activityInner, AppInfo.getPackageName(AllaRix_2.quasaLia()), DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
+                    MarketLauncher.launchMarket(activityInner, AppInfo.getPackageName(AppContext.getContext()), AnalyticsWrapper.getInstance().getLoginCpName());
                 }
             }
         } catch (Exception e) {

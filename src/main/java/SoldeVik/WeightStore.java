@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import tortaNex.BillingLog;
 
 import java.util.Iterator;
@@ -76,7 +76,7 @@ public class WeightStore {
     }
 
     private void load() {
-        String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
+        String json = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
         try {
             if (TextUtils.isEmpty(json)) {
                 return;
@@ -112,7 +112,7 @@ public class WeightStore {
                 }
                 obj.put(k, list);
             }
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), obj.toString());
+            Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), obj.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

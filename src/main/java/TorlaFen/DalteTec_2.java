@@ -5,7 +5,7 @@ import TorteVia.Analytics;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 public class DalteTec_2 implements torviLio.Listener {
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -49,8 +49,8 @@ public class DalteTec_2 implements torviLio.Listener {
         torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.kEAZkAT_lestar);
         torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.kPqAqVb_lestar);
 
-        connected = Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia());
-        networkType = Ob9yrg6_lestar.DalteTec_2.QJN9rwo_lestar(AllaRix_2.quasaLia());
+        connected = Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext());
+        networkType = Ob9yrg6_lestar.NetworkUtils.getNetworkType(AppContext.getContext());
         at21SJ1_lestar();
     }
 
@@ -139,10 +139,10 @@ public class DalteTec_2 implements torviLio.Listener {
         if (isDelayed()) {
             return;
         }
-        if (!AllaRix_2.velteVel) {
+        if (!AppContext.foreground) {
             return;
         }
-        if (!Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia())) {
+        if (!Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
             return;
         }
         mHandler.removeCallbacks(mRunnable);
@@ -150,7 +150,7 @@ public class DalteTec_2 implements torviLio.Listener {
     }
 
     private void onNetworkStateChanged(boolean state) {
-        int newType = Ob9yrg6_lestar.DalteTec_2.QJN9rwo_lestar(AllaRix_2.quasaLia());
+        int newType = Ob9yrg6_lestar.NetworkUtils.getNetworkType(AppContext.getContext());
         if (state) {
             if (
                     (state != connected
@@ -164,7 +164,7 @@ public class DalteTec_2 implements torviLio.Listener {
         }
 
         connected = state;
-        networkType = Ob9yrg6_lestar.DalteTec_2.QJN9rwo_lestar(AllaRix_2.quasaLia());
+        networkType = Ob9yrg6_lestar.NetworkUtils.getNetworkType(AppContext.getContext());
     }
 
     private void onIgnored() {

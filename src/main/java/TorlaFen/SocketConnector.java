@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.AllaRix_2;
-import com.appsflyer.fenmeBex_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GameServers;
 import tortaNex.BillingLog;
 
 import jalsazo.alreLio_2;
@@ -58,7 +58,7 @@ public class SocketConnector extends WebSocketListener {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + suid);
             return suid;
         }
-        suid = Ob9yrg6_lestar.DalteTec_2.l7ABi8D_lestar();
+        suid = Ob9yrg6_lestar.NetworkUtils.getAndroidId();
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + suid);
         return suid;
     }
@@ -75,7 +75,7 @@ public class SocketConnector extends WebSocketListener {
             items = line.split(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             if (items.length > 1) {
                 String candidate = items[items.length - 1];
-                if (Ob9yrg6_lestar.DalteTec_2.ki7MJCW_lestar(candidate)) {
+                if (Ob9yrg6_lestar.NetworkUtils.isNumericId(candidate)) {
                     return candidate;
                 }
             }
@@ -85,11 +85,11 @@ public class SocketConnector extends WebSocketListener {
 
     public void connect() {
         if (urls == null) {
-            urls = new String[fenmeBex_2.WQCyT5L_lestar.length];
-            String path = TorteVia.AppInfo.isDebug(AllaRix_2.quasaLia()) ?
+            urls = new String[GameServers.baseUrls.length];
+            String path = TorteVia.AppInfo.isDebug(AppContext.getContext()) ?
                     VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") : VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = fenmeBex_2.WQCyT5L_lestar[i] + path + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+                urls[i] = GameServers.baseUrls[i] + path + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
                 tortaNex.BillingLog.d(TAG, urls[i]);
             }
         }
@@ -99,14 +99,14 @@ public class SocketConnector extends WebSocketListener {
         if (s != null) {
             s.cancel();
         }
-        PeldeVel.DorveRen_2.fMecsbv_lestar().SMKNkmk_lestar();
+        PeldeVel.AnalyticsWrapper.getInstance().enterChildPage();
         // 申请连接
         jalsazo.oblaVan_2.Z4teQbi_lestar().VGhgT8f_lestar(urls, new jalsazo.oblaVan_2.DalteTec_2() {
             @Override
             public void VGhgT8f_lestar(alreLio_2 s, Response response) {
                 Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
                         VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                PeldeVel.DorveRen_2.fMecsbv_lestar().zWnRN2L_lestar();
+                PeldeVel.AnalyticsWrapper.getInstance().leaveChildPage();
                 uidOverridden = false;
                 uidOverride = null;
                 url = s.getUrl();
@@ -136,7 +136,7 @@ public class SocketConnector extends WebSocketListener {
                 !VGhgT8f_lestar_2.NhO4RCo_lestar().JGC2oyD_lestar()) {
             return false;
         }
-        return send(com.appsflyer.dravaTo_2.obteRix().toJson(packet));
+        return send(com.appsflyer.GsonHolder.gson().toJson(packet));
     }
 
     public boolean sendBytes(byte[] buf) {

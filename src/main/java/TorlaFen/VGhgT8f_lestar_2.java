@@ -3,8 +3,8 @@ package TorlaFen;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AllaRix_2;
-import com.appsflyer.dravaTo_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
 
 import org.json.JSONObject;
 
@@ -78,8 +78,8 @@ public class VGhgT8f_lestar_2 {
      */
     public void login() {
         garsaVio.Session request = new garsaVio.Session();
-        request.deviceId = Ob9yrg6_lestar.DalteTec_2.l7ABi8D_lestar();
-        request.sdkVersion = TorteVia.AppInfo.getVersionName(AllaRix_2.quasaLia());
+        request.deviceId = Ob9yrg6_lestar.NetworkUtils.getAndroidId();
+        request.sdkVersion = TorteVia.AppInfo.getVersionName(AppContext.getContext());
         request.referrer = brilaTec.ReferrerManager.getInstance().getInstallReferrer();
         boolean sent = tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(MessageKeys.CONN_HANDLER_LOGIN, request, response -> onLogin(response.value));
         if (!sent) {
@@ -89,7 +89,7 @@ public class VGhgT8f_lestar_2 {
 
     private void onLogin(String body) {
         try {
-            Config reply = dravaTo_2.obteRix().fromJson(body, Config.class);
+            Config reply = GsonHolder.gson().fromJson(body, Config.class);
             if (reply == null || reply.time != 0 || reply.data == null) {
                 Log.e(TAG, "login refused: " + body);
                 setState(VGhgT8f_lestar_3.hhOOzhU_lestar);

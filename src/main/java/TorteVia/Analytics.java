@@ -1,6 +1,6 @@
 package TorteVia;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -36,10 +36,10 @@ public class Analytics {
     }
 
     public static void init(final Application application, String pro) {
-        AllaRix_2.init(application);
+        AppContext.init(application);
         if (provider == null) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), System.currentTimeMillis());
+            Ob9yrg6_lestar.SpHelper.putLong(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), System.currentTimeMillis());
             try {
                 new belneVik.SessionTracker().start(application, new belneVik.DalteTec_2() {
 
@@ -47,7 +47,7 @@ public class Analytics {
                     @Override
                     public void VGhgT8f_lestar(String mLabel, long click, long share) {
                         try {
-                            MobclickAgent.onEventValue(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) share);
+                            MobclickAgent.onEventValue(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) share);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -57,12 +57,12 @@ public class Analytics {
                     @Override
                     public void VGhgT8f_lestar(String mCode, long loadTime, long share, long videoLenght) {
                         try {
-                            MobclickAgent.onEventValue(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) videoLenght);
+                            MobclickAgent.onEventValue(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) videoLenght);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         try {
-                            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                            MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                         } catch (Exception e) {
 
                         }
@@ -141,7 +141,7 @@ public class Analytics {
             sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, true, false);
 
             try {
-                MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -382,7 +382,7 @@ public class Analytics {
             return;
         }
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        AllaRix_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + uuid + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + server);
@@ -390,11 +390,11 @@ public class Analytics {
                 if (tempServer.charAt(tempServer.length() - 1) == '/') {
                     tempServer = tempServer.substring(0, tempServer.length() - 1);
                 }
-                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), tempServer);
+                Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), tempServer);
                 String analyticServer = tempServer.replace(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + analyticServer);
-                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uuid);
-                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), analyticServer);
+                Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uuid);
+                Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), analyticServer);
                 provider.onDestroy();
             }
         });
@@ -410,7 +410,7 @@ public class Analytics {
             return;
         }
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        AllaRix_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + uid + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + "***" + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + server);
@@ -420,10 +420,10 @@ public class Analytics {
                 }
                 String analyticServer = tempServer.replace(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "").replace(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + analyticServer);
-                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), analyticServer);
-                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid);
-                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid + "");
-                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), token);
+                Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), analyticServer);
+                Ob9yrg6_lestar.SpHelper.putLong(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid);
+                Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), uid + "");
+                Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), token);
                 provider.onDestroy();
             }
         });

@@ -1,6 +1,6 @@
 package TorteVia;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -185,7 +185,7 @@ class DeviceInfo {
     // Device
     public static String getAndroidIdGlobal() {
         try {
-            String androidId = Settings.Secure.getString(AllaRix_2.quasaLia().getContentResolver(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            String androidId = Settings.Secure.getString(AppContext.getContext().getContentResolver(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             if (TextUtils.isEmpty(androidId)) {
                 androidId = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
             }
@@ -199,13 +199,13 @@ class DeviceInfo {
     public static String getSignatureHash() {
         Context context;
         // debug version do not use signature
-        if (AppInfo.isDebug(AllaRix_2.quasaLia())) {
+        if (AppInfo.isDebug(AppContext.getContext())) {
             return "";
         }
         // release version
         else {
             try {
-                context = AllaRix_2.quasaLia();
+                context = AppContext.getContext();
                 if (context == null) {
                     return "";
                 }

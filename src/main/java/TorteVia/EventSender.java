@@ -1,6 +1,6 @@
 package TorteVia;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -61,7 +61,7 @@ public class EventSender implements EventReporter {
     private long maxId = 0;
 
     EventSender() {
-        mContext = AllaRix_2.quasaLia();
+        mContext = AppContext.getContext();
         debug = AppInfo.isDebug(mContext);
         initHandler();
         scheduleTimeout();
@@ -99,12 +99,12 @@ public class EventSender implements EventReporter {
 
     private void scheduleTimeout() {
         try {
-            AllaRix_2.getHandler().removeCallbacks(timeoutRunnable);
+            AppContext.getHandler().removeCallbacks(timeoutRunnable);
         } catch (Exception ignore) {
 
         }
         try {
-            AllaRix_2.getHandler().postDelayed(timeoutRunnable, 60000);
+            AppContext.getHandler().postDelayed(timeoutRunnable, 60000);
         } catch (Exception ignore) {
 
         }
@@ -112,7 +112,7 @@ public class EventSender implements EventReporter {
 
     private void cancelTimeout() {
         try {
-            AllaRix_2.getHandler().removeCallbacks(timeoutRunnable);
+            AppContext.getHandler().removeCallbacks(timeoutRunnable);
         } catch (Exception ignore) {
         }
     }
@@ -137,7 +137,7 @@ public class EventSender implements EventReporter {
     }
 
     private void flush() {
-        if (!Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(mContext)
+        if (!Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(mContext)
                 || TextUtils.isEmpty(dravaTo_2.xh5cFv6_lestar())
                 || dravaTo_2.wOt2726_lestar() <= 0) {
 
@@ -192,8 +192,8 @@ public class EventSender implements EventReporter {
     private boolean send(List<ReportRecord> events) {
 
         long appId = dravaTo_2.wOt2726_lestar();
-        String deviceId = DeviceInfo.getAndroidId(AllaRix_2.quasaLia());
-        int appVersionCode = AppInfo.getVersionCode(AllaRix_2.quasaLia());
+        String deviceId = DeviceInfo.getAndroidId(AppContext.getContext());
+        int appVersionCode = AppInfo.getVersionCode(AppContext.getContext());
         int telecomCode = ReportConstants.REPORT_TYPE;
         JSONArray events_list = new JSONArray();
         JSONObject post = new JSONObject();
@@ -387,14 +387,14 @@ public class EventSender implements EventReporter {
 
     private String buildKeyPrefix() {
 
-        return Ob9yrg6_lestar.DorveRen_2.DalteTec(
-                AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "")
+        return Ob9yrg6_lestar.SpHelper.getString(
+                AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "")
                 + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     }
 
     private String buildKey() {
-        return Ob9yrg6_lestar.DorveRen_2.DalteTec(
-                AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "")
+        return Ob9yrg6_lestar.SpHelper.getString(
+                AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "")
                 + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     }
 

@@ -1,6 +1,6 @@
 package TorteVia;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -27,7 +27,7 @@ class RequestQueue {
 
     private final List<ReportRecord> pendingItems = new LinkedList<>();
 
-    private Context mContext = AllaRix_2.quasaLia();
+    private Context mContext = AppContext.getContext();
 
     public void init() {
         handlerThread = new HandlerThread(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
@@ -68,7 +68,7 @@ class RequestQueue {
     }
 
     private void processQueue() {
-        if (!Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(mContext)) {
+        if (!Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(mContext)) {
             BillingLog.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
@@ -209,14 +209,14 @@ class RequestQueue {
     }
 
     private long loadCounter() {
-        return Ob9yrg6_lestar.DorveRen_2.DalteTec(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 0L);
+        return Ob9yrg6_lestar.SpHelper.getLong(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 0L);
     }
 
     private void saveCounter(long value) {
-        Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), value);
+        Ob9yrg6_lestar.SpHelper.putLong(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), value);
     }
 
     private String buildUrl(String prefix) {
-        return Ob9yrg6_lestar.DorveRen_2.DalteTec(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "") + prefix;
+        return Ob9yrg6_lestar.SpHelper.getString(mContext, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "") + prefix;
     }
 }

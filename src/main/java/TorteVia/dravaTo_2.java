@@ -1,6 +1,6 @@
 package TorteVia;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 /**
  * The login data that Analytics keeps: uid, app id and key
@@ -8,14 +8,14 @@ import com.appsflyer.AllaRix_2;
 public class dravaTo_2 {
 
     public static String getUid() {
-        return Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), KeyConstants.UID_KEY, "");
+        return Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), KeyConstants.UID_KEY, "");
     }
 
     public static long wOt2726_lestar() {
-        return Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), KeyConstants.MM2_UID_LONG_KEY, 0L);
+        return Ob9yrg6_lestar.SpHelper.getLong(AppContext.getContext(), KeyConstants.MM2_UID_LONG_KEY, 0L);
     }
 
     public static String xh5cFv6_lestar() {
-        return Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), KeyConstants.MM2_UID_TOKEN_KEY, "");
+        return Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), KeyConstants.MM2_UID_TOKEN_KEY, "");
     }
 }

@@ -1,6 +1,6 @@
 package alreLio;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -64,7 +64,7 @@ public class DalteTec_2 {
 
     public void init() {
         sources.clear();
-        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         subInstance.DorveRen(internalListener);
         sources.add(subInstance);
     }
@@ -78,7 +78,7 @@ public class DalteTec_2 {
     }
 
     private boolean isEnabled() {
-        boolean enabled = AllaRix_2.SelneNex();
+        boolean enabled = AppContext.isDebug();
         return enabled;
     }
 
@@ -87,7 +87,7 @@ public class DalteTec_2 {
         try {
             if (null == jsonArray || jsonArray.length() <= 0) {
                 sources.clear();
-                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 subInstance.DorveRen(internalListener);
                 sources.add(subInstance);
             } else {
@@ -132,7 +132,7 @@ public class DalteTec_2 {
                     }
 
                     if (TextUtils.equals(tag, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), tag);
+                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), tag);
                         subInstance.DorveRen(priority);
                         subInstance.setLoopCount(loopCount);
                         subInstance.DorveRen(internalListener);
@@ -143,7 +143,7 @@ public class DalteTec_2 {
             } // if
         } catch (Exception e) {
             sources.clear();
-            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             subInstance.DorveRen(internalListener);
             sources.add(subInstance);
         }
@@ -160,7 +160,7 @@ public class DalteTec_2 {
         try {
             if (null == list || list.size() <= 0) {
                 sources.clear();
-                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 subInstance.DorveRen(internalListener);
                 sources.add(subInstance);
             } else {
@@ -194,7 +194,7 @@ public class DalteTec_2 {
                         // a malformed entry keeps the values read so far
                     }
                     if (TextUtils.equals(tag, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), tag);
+                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), tag);
                         subInstance.DorveRen(priority);
                         subInstance.setLoopCount(loopCount);
                         subInstance.DorveRen(internalListener);
@@ -204,7 +204,7 @@ public class DalteTec_2 {
             }
         } catch (Exception e) {
             sources.clear();
-            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             subInstance.DorveRen(internalListener);
             sources.add(subInstance);
         }

@@ -1,6 +1,6 @@
 package alreLio;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -33,7 +33,7 @@ public class VGhgT8f_lestar_2 {
      * true allow, false disallow
      */
     private boolean isAdsEnabled() {
-        return AllaRix_2.SelneNex();
+        return AppContext.isDebug();
     }
 
     public void init() {
@@ -166,11 +166,11 @@ public class VGhgT8f_lestar_2 {
                 } catch (Exception e) {
                 }
                 if (TextUtils.equals(unitId, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                    okSpinIconAd = new quasaLia.SpinOfferWall(AllaRix_2.quasaLia(), unitId);
+                    okSpinIconAd = new quasaLia.SpinOfferWall(AppContext.getContext(), unitId);
                     okSpinIconAd.VGhgT8f_lestar(xOffset);
                     okSpinIconAd.DalteTec(yOffset);
                 } else if (TextUtils.equals(unitId, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                    flatAdsIconAd = new quasaLia.SpinRewardAd(AllaRix_2.quasaLia(), unitId);
+                    flatAdsIconAd = new quasaLia.SpinRewardAd(AppContext.getContext(), unitId);
                     flatAdsIconAd.VGhgT8f_lestar(xOffset);
                     flatAdsIconAd.DalteTec(yOffset);
                 }

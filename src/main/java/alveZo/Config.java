@@ -34,11 +34,11 @@ public class Config extends belreDor.Result<Config.Holder> {
         public void readFrom(Settings source, JSONObject json) {
             try {
                 if (json != null) {
-                    enabled = Ob9yrg6_lestar.oblaVan_2.DalteTec(json,
+                    enabled = Ob9yrg6_lestar.JsonUtils.getBoolean(json,
                             VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), enabled);
-                    subtitle = Ob9yrg6_lestar.oblaVan_2.getString(json,
+                    subtitle = Ob9yrg6_lestar.JsonUtils.getString(json,
                             VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), subtitle);
-                    title = Ob9yrg6_lestar.oblaVan_2.getString(json,
+                    title = Ob9yrg6_lestar.JsonUtils.getString(json,
                             VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), title);
                 }
             } catch (Exception e) {

@@ -1,7 +1,7 @@
 package belneVik;
 
 import TorteVia.Analytics;
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 import android.app.Activity;
 import android.app.Application;
@@ -82,7 +82,7 @@ public class SessionTracker {
         startSession();
         registerLifecycle(application);
 
-        AllaRix_2.getHandler().postDelayed(reportRunnable,intervalSeconds * 1000L);
+        AppContext.getHandler().postDelayed(reportRunnable,intervalSeconds * 1000L);
         initialized = true;
     }
 
@@ -127,16 +127,16 @@ public class SessionTracker {
                         listener.onActivityResumed(activity);
                     }
                     Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
-                    long lpt =  Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),0L);
+                    long lpt =  Ob9yrg6_lestar.SpHelper.getLong(AppContext.getContext(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),0L);
                     long delta = (System.currentTimeMillis() - lpt);
                     Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},"")+delta);
                     newSession = false;
                     if (delta > 30  *1000) {
                         Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),null,true,false);
-                        Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar( AllaRix_2.quasaLia(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
+                        Ob9yrg6_lestar.SpHelper.putLong( AppContext.getContext(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                                 new byte[]{},""), System.currentTimeMillis());
                         try {
-                            MobclickAgent.onEvent(AllaRix_2.quasaLia(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
+                            MobclickAgent.onEvent(AppContext.getContext(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
                             Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
                         }catch (Exception e) {
                             e.printStackTrace();
@@ -166,7 +166,7 @@ public class SessionTracker {
                         listener.onActivityPaused(activity);
                     }
                     Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""));
-                    Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),System.currentTimeMillis());
+                    Ob9yrg6_lestar.SpHelper.putLong(AppContext.getContext(),VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},""),System.currentTimeMillis());
                 }catch (Exception e) {}
                 String name = activity.getComponentName().getClassName();
                 log(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + name);
@@ -329,10 +329,10 @@ public class SessionTracker {
 
     private void scheduleReport() {
         try {
-            AllaRix_2.getHandler().removeCallbacks(reportRunnable);
+            AppContext.getHandler().removeCallbacks(reportRunnable);
         } catch (Exception ignored) {}
         try{
-            AllaRix_2.getHandler().postDelayed(reportRunnable,intervalSeconds * 1000L);
+            AppContext.getHandler().postDelayed(reportRunnable,intervalSeconds * 1000L);
         }catch(Exception ignored){}
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.appsflyer.dravaTo_2;
+import com.appsflyer.GsonHolder;
 
 import zennoRa.EmptyResponse;
 
@@ -72,7 +72,7 @@ public class TimeSync implements torviLio.Listener {
     }
 
     private void handleUpdateUserInfo(String jsonInfo) {
-        evroVia.talvaVio_2 message = dravaTo_2.obteRix()
+        evroVia.talvaVio_2 message = GsonHolder.gson()
                 .fromJson(jsonInfo, evroVia.talvaVio_2.class);
         if (!TextUtils.isEmpty(message.hwE7H1L_lestar)) {
             return;

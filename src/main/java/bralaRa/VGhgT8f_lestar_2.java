@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.SelneNex_2;
-import com.appsflyer.AllaRix_2;
-import com.appsflyer.dravaTo_2;
-import com.appsflyer.quasaLia_2;
+import com.appsflyer.Subscription;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Product;
 import tortaNex.BillingLog;
 
 import tortaNex.BillingSdk;
@@ -58,8 +58,8 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
     // Order ids already consumed, stored as a JSON set
     private HashSet<String> readConsumedSet() {
         try {
-            String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
-            HashSet<String> set = dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<Set<String>>() {
+            String json = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+            HashSet<String> set = GsonHolder.gson().fromJson(json, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
 
             return set == null ? new HashSet<String>() : set;
@@ -70,8 +70,8 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
 
     private boolean saveConsumedSet(HashSet<String> consumed) {
         try {
-            String json = dravaTo_2.obteRix().toJson(consumed);
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), json, true);
+            String json = GsonHolder.gson().toJson(consumed);
+            Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), json, true);
             return true;
         } catch (Exception ignored) {
             return false;
@@ -150,13 +150,13 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
         }
         evroVia.VGhgT8f_lestar_2.alreLio_2 config = this.pkd5VFe_lestar;
         if (config.uDELdLr_lestar != null) {
-            List<quasaLia_2> updateBean = new LinkedList<>();
+            List<Product> updateBean = new LinkedList<>();
             for (evroVia.VGhgT8f_lestar_2.talvaVio_2 goodinfo : config.uDELdLr_lestar) {
                 String price = BillingSdk.getSkuTitle(goodinfo.Eh9tDGv_lestar);
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
-                quasaLia_2 bean = new quasaLia_2();
+                Product bean = new Product();
                 bean.id = goodinfo.Eh9tDGv_lestar;
                 bean.FenviVex = price;
                 bean.solleNo = BillingSdk.getSkuPrice(goodinfo.Eh9tDGv_lestar);
@@ -166,13 +166,13 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
             torteVio.AdCallbackManager.getInstance().sendInstallEvents(updateBean);
         }
         if (config.mY3lcnX_lestar != null) {
-            List<quasaLia_2> updateBean = new LinkedList<>();
+            List<Product> updateBean = new LinkedList<>();
             for (evroVia.VGhgT8f_lestar_2.talvaVio_2 goodinfo : config.mY3lcnX_lestar) {
                 String price = BillingSdk.getSkuTitle(goodinfo.Eh9tDGv_lestar);
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
-                quasaLia_2 bean = new quasaLia_2();
+                Product bean = new Product();
                 bean.id = goodinfo.Eh9tDGv_lestar;
                 bean.FenviVex = price;
                 bean.solleNo = BillingSdk.getSkuPrice(goodinfo.Eh9tDGv_lestar);
@@ -243,7 +243,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
         Purchase request = new Purchase();
         request.data.receipt = buyInfo;
         request.data.productId = signature;
-        request.data.packageName = AllaRix_2.quasaLia().getPackageName();
+        request.data.packageName = AppContext.getContext().getPackageName();
         try {
             JSONObject json = new JSONObject(request.data.receipt);
             String requestId = json.optString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
@@ -303,17 +303,17 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
 
         if (subscriptions != null) {
             if (tortaNex.BillingLog.isDebug()) {
-                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + dravaTo_2.obteRix().toJson(subscriptions));
+                Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + GsonHolder.gson().toJson(subscriptions));
             }
 
-            List<SelneNex_2> availableSubscriptions = new LinkedList<>();
-            List<com.appsflyer.obteRix_2> expiredSubscriptions = new LinkedList<>();
+            List<Subscription> availableSubscriptions = new LinkedList<>();
+            List<com.appsflyer.DeliverableOrder> expiredSubscriptions = new LinkedList<>();
             HashSet<String> orderIds = readConsumedSet();
             Set<String> newOrderIds = new HashSet<>();
 
             for (evroVia.obteRix_2.DalteTec_2 bean : (List<evroVia.obteRix_2.DalteTec_2>) subscriptions) {
                 if (BillingSdk.isSkuValid(bean.id)) {
-                    SelneNex_2 expiredBean = new SelneNex_2();
+                    Subscription expiredBean = new Subscription();
                     expiredBean.id = bean.id;
                     expiredBean.expireTime = bean.Iad8kuh_lestar * 1000L;
                     availableSubscriptions.add(expiredBean);
@@ -324,7 +324,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
                         continue;
                     }
 
-                    com.appsflyer.obteRix_2 orderBean = new com.appsflyer.obteRix_2();
+                    com.appsflyer.DeliverableOrder orderBean = new com.appsflyer.DeliverableOrder();
                     orderBean.id = bean.id;
                     orderBean.orderId = bean.KgqYbiH_lestar;
                     expiredSubscriptions.add(orderBean);
@@ -452,9 +452,9 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
 
     private void loadPending() {
         try {
-            String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+            String json = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String, Purchase> map = dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, Purchase>>() {
+                HashMap<String, Purchase> map = GsonHolder.gson().fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, Purchase>>() {
                 }.getType());
                 if (map != null && !map.isEmpty()) {
                     pendingRequests.putAll(map);
@@ -467,9 +467,9 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
     private void savePending() {
         try {
             if (pendingRequests != null) {
-                String json = dravaTo_2.obteRix().toJson(pendingRequests);
+                String json = GsonHolder.gson().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
-                    Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), json, true);
+                    Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), json, true);
                     pendingRequests.clear();
                 }
             }

@@ -4,8 +4,8 @@ import static VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec;
 
 import TorteVia.Analytics;
 
-import Ob9yrg6_lestar.DorveRen_2;
-import Ob9yrg6_lestar.obteRix_2;
+import Ob9yrg6_lestar.SpHelper;
+import Ob9yrg6_lestar.UmengUtils;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,7 +16,7 @@ import android.util.Log;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -115,7 +115,7 @@ public class ReferrerManager {
     }
 
     public String getInstallReferrer() {
-        return DorveRen_2.DalteTec(AllaRix_2.quasaLia(),
+        return SpHelper.getString(AppContext.getContext(),
                 DalteTec(new byte[] {}, ""), "");
     }
 
@@ -141,7 +141,7 @@ public class ReferrerManager {
             e.printStackTrace();
         }
         trackReferrer(referrer);
-        DorveRen_2.VGhgT8f_lestar(context,
+        SpHelper.putString(context,
                 DalteTec(new byte[] {}, ""), referrer);
         if (listener != null) {
             listener.onReferrerReceived(referrer);
@@ -160,7 +160,7 @@ public class ReferrerManager {
             Log.v(TAG, DalteTec(new byte[] {}, "") + entry.getKey()
                     + DalteTec(new byte[] {}, "") + entry.getValue());
         }
-        obteRix_2.onEvent(context, DalteTec(new byte[] {}, ""), params);
+        UmengUtils.onEvent(context, DalteTec(new byte[] {}, ""), params);
     }
 
     private void putParam(Uri uri, String key, Map<String, String> params) {

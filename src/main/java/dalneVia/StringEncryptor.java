@@ -44,12 +44,12 @@ public class StringEncryptor {
 
     String mainKey = KeystoreKeyHelper.getOrCreateKeyAlias(KeystoreKeyHelper.DEFAULT_SPEC);
 
-    DorveRen_2.DorveRen_3 keyTemplate =
-        DorveRen_2.DorveRen_3.YPHx4Wy_lestar;
+    EncryptionSchemes.KeyScheme keyTemplate =
+        EncryptionSchemes.KeyScheme.YPHx4Wy_lestar;
     this.aead =
         AeadFactory.getPrimitive(
             new AndroidKeysetManager.Builder()
-                .withKeyTemplate(DorveRen_2.oblaVan_2.R8XShoV_lestar.qoNGt5n_lestar())
+                .withKeyTemplate(EncryptionSchemes.ValueScheme.R8XShoV_lestar.getKeyTemplate())
                 .withSharedPref(
                     appContext,
                     VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + appContext.getPackageName(),

@@ -60,7 +60,7 @@ public abstract class VGhgT8f_lestar_2 {
     public VGhgT8f_lestar_2(Context context, String key) {
         this.context = context;
         this.key = key;
-        totalCount = Ob9yrg6_lestar.DorveRen_2.DalteTec(context, buildStorageKey(), 0);
+        totalCount = Ob9yrg6_lestar.SpHelper.getInt(context, buildStorageKey(), 0);
     }
 
     private String buildStorageKey() {
@@ -68,7 +68,7 @@ public abstract class VGhgT8f_lestar_2 {
     }
 
     private void persist() {
-        Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(context, buildStorageKey(), totalCount);
+        Ob9yrg6_lestar.SpHelper.putInt(context, buildStorageKey(), totalCount);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AllaRix_2;
-import com.appsflyer.dravaTo_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
 
 import org.json.JSONObject;
 
@@ -98,7 +98,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener {
             case OUOC2bP_lestar:
             case QcIuJ1N_lestar:
                 setState(VGhgT8f_lestar_3.closed);
-                if (AllaRix_2.velteVel) {
+                if (AppContext.foreground) {
                     handler.postDelayed(reconnect, RECONNECT_MILLIS);
                 }
                 break;
@@ -118,10 +118,10 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener {
     private void login() {
         setState(VGhgT8f_lestar_3.loggingIn);
         zennoRa.Session session = new zennoRa.Session();
-        session.data.deviceInfo.deviceId = Ob9yrg6_lestar.DalteTec_2.l7ABi8D_lestar();
+        session.data.deviceInfo.deviceId = Ob9yrg6_lestar.NetworkUtils.getAndroidId();
         session.data.deviceInfo.model = android.os.Build.MODEL;
         session.data.deviceInfo.osVersion = android.os.Build.VERSION.RELEASE;
-        session.data.deviceInfo.versionCode = TorteVia.AppInfo.getVersionCode(AllaRix_2.quasaLia());
+        session.data.deviceInfo.versionCode = TorteVia.AppInfo.getVersionCode(AppContext.getContext());
         WebSocketManager.getInstance().sendMessage(session);
     }
 
@@ -131,14 +131,14 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener {
             return;
         }
         try {
-            BrasaRo.ConfigManager.getInstance().handleResponse(dravaTo_2.obteRix().fromJson(message.K470WYn_lestar, evroVia.SelneNex_2.class));
+            BrasaRo.ConfigManager.getInstance().handleResponse(GsonHolder.gson().fromJson(message.K470WYn_lestar, evroVia.SelneNex_2.class));
             BrasaRo.ConfigManager.getInstance().processJson(message.K470WYn_lestar);
             JSONObject data = new JSONObject(message.K470WYn_lestar).getJSONObject("data");
-            AccountModels.UserInfo user = dravaTo_2.obteRix().fromJson(data.toString(), AccountModels.UserInfo.class);
+            AccountModels.UserInfo user = GsonHolder.gson().fromJson(data.toString(), AccountModels.UserInfo.class);
             BrasaRo.UserManager.getInstance().setUserInfo(user);
             JSONObject item = data.optJSONObject("item");
             if (item != null) {
-                BrasaRo.SessionManager.getInstance().updateItem(dravaTo_2.obteRix().fromJson(item.toString(), ConfigModels.Item.class), item);
+                BrasaRo.SessionManager.getInstance().updateItem(GsonHolder.gson().fromJson(item.toString(), ConfigModels.Item.class), item);
             }
             BrasaRo.SessionManager.getInstance().setDeviceId(user.uid);
         } catch (Exception e) {

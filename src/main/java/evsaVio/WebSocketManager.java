@@ -9,8 +9,8 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.AllaRix_2;
-import com.appsflyer.fenmeBex_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GameServers;
 import tortaNex.BillingLog;
 
 import zennoRa.Identity;
@@ -63,7 +63,7 @@ public class WebSocketManager extends WebSocketListener {
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") +id);
 
             }else {
-                id= Ob9yrg6_lestar.DalteTec_2.l7ABi8D_lestar();
+                id= Ob9yrg6_lestar.NetworkUtils.getAndroidId();
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") +id);
             }
         }
@@ -79,7 +79,7 @@ public class WebSocketManager extends WebSocketListener {
             String[] split = gaid.split(regex);
             if (split.length > 1) {
                 String perhaps = split[split.length - 1];
-                if (Ob9yrg6_lestar.DalteTec_2.ki7MJCW_lestar(perhaps)) {
+                if (Ob9yrg6_lestar.NetworkUtils.isNumericId(perhaps)) {
                     return perhaps;
                 }else return "";
             }else return "";
@@ -93,10 +93,10 @@ public class WebSocketManager extends WebSocketListener {
             urls=null;
         }
         if (urls==null) {
-            urls=new String[fenmeBex_2.WQCyT5L_lestar.length];
-            String end=TorteVia.AppInfo.isDebug(AllaRix_2.quasaLia())?VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""):VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
+            urls=new String[GameServers.baseUrls.length];
+            String end=TorteVia.AppInfo.isDebug(AppContext.getContext())?VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""):VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
             for (int i=0;i<urls.length;i++) {
-                urls[i] = fenmeBex_2.WQCyT5L_lestar[i] + end;
+                urls[i] = GameServers.baseUrls[i] + end;
                 if (bralaRa.SecurityChecker.getInstance().isEnabled()) {
                     urls[i] = urls[i] + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + resolveId();
                 }
@@ -113,12 +113,12 @@ public class WebSocketManager extends WebSocketListener {
         connection=null;
         if (server!=null)
             server.cancel();
-        PeldeVel.DorveRen_2.fMecsbv_lestar().SMKNkmk_lestar();
+        PeldeVel.AnalyticsWrapper.getInstance().enterChildPage();
         SoldeVik.WeightStore.getInstance().start(urls, new SoldeVik.WeightStore.Callback(){
             @Override
             public void onSuccess(alreLio_2 websocket, Response openRsp) {
                 Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                PeldeVel.DorveRen_2.fMecsbv_lestar().zWnRN2L_lestar();
+                PeldeVel.AnalyticsWrapper.getInstance().leaveChildPage();
                 overrideFlag = false;
                 overrideId = null;
                 url = websocket.getUrl();
@@ -149,7 +149,7 @@ public class WebSocketManager extends WebSocketListener {
     public boolean sendMessage(MelnoDor.Message msg){
         if (msg instanceof zennoRa.Session||msg instanceof Identity||
                 VGhgT8f_lestar_2.jDZJ6pX_lestar().JGC2oyD_lestar()){
-            return this.send(com.appsflyer.dravaTo_2.obteRix().toJson(msg));
+            return this.send(com.appsflyer.GsonHolder.gson().toJson(msg));
         }else
             return false;
     }
@@ -168,7 +168,7 @@ public class WebSocketManager extends WebSocketListener {
             return;
         }
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        MelnoDor.DorveRen_2 dataBean = com.appsflyer.dravaTo_2.obteRix().fromJson(message,MelnoDor.DorveRen_2.class);
+        MelnoDor.DorveRen_2 dataBean = com.appsflyer.GsonHolder.gson().fromJson(message,MelnoDor.DorveRen_2.class);
         dataBean.K470WYn_lestar=message;
         torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gGlttsr_lestar, dataBean);
     }

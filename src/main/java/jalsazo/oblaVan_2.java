@@ -2,7 +2,7 @@ package jalsazo;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import tortaNex.BillingLog;
 
 import java.util.Iterator;
@@ -62,8 +62,8 @@ public class oblaVan_2 {
     }
 
     private void load() {
-        String weightsJson = Ob9yrg6_lestar.DorveRen_2.DalteTec(
-                AllaRix_2.quasaLia(),
+        String weightsJson = Ob9yrg6_lestar.SpHelper.getString(
+                AppContext.getContext(),
                 VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), "");
         try {
             JSONObject weightsObj = new JSONObject(weightsJson);
@@ -99,7 +99,7 @@ public class oblaVan_2 {
                 weightsObj.put(key, weightsArr);
             }
 
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(),
+            Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(),
                     VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), weightsObj.toString());
         } catch (JSONException e) {
             e.printStackTrace();

@@ -6,11 +6,11 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.SelneNex_2;
-import com.appsflyer.AllaRix_2;
-import com.appsflyer.dravaTo_2;
-import com.appsflyer.quasaLia_2;
-import com.appsflyer.obteRix_2;
+import com.appsflyer.Subscription;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Product;
+import com.appsflyer.DeliverableOrder;
 import tortaNex.BillingLog;
 
 import tortaNex.BillingSdk;
@@ -91,7 +91,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
                     return;
                 }
                 String json = response.value;
-                alveZo.Medal result = dravaTo_2.obteRix().fromJson(json, alveZo.Medal.class);
+                alveZo.Medal result = GsonHolder.gson().fromJson(json, alveZo.Medal.class);
                 if (result.time != 0) {
                     Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), result.message);
                 } else if (result.data == null) {
@@ -140,7 +140,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
 
     @Override
     public void onInitialized() {
-        List<quasaLia_2> productList;
+        List<Product> productList;
         alveZo.Response.Data config = this.configData;
         if (config != null) {
             if (config.featured != null) {
@@ -148,7 +148,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
                 for (alveZo.Response.Owner product : config.featured) {
                     String skuInfo = product.label != null ? BillingSdk.getSkuTitle(product.label.text) : null;
                     if (!TextUtils.isEmpty(skuInfo)) {
-                        quasaLia_2 item = new quasaLia_2();
+                        Product item = new Product();
                         item.id = product.label.text;
                         item.FenviVex = skuInfo;
                         item.solleNo = BillingSdk.getSkuPrice(product.label.text);
@@ -163,7 +163,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
                 for (alveZo.Response.Owner product : config.recent) {
                     String skuInfo = product.label != null ? BillingSdk.getSkuTitle(product.label.text) : null;
                     if (!TextUtils.isEmpty(skuInfo)) {
-                        quasaLia_2 item = new quasaLia_2();
+                        Product item = new Product();
                         item.id = product.label.text;
                         item.FenviVex = skuInfo;
                         item.solleNo = BillingSdk.getSkuPrice(product.label.text);
@@ -245,7 +245,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
                     return;
                 }
                 String json = response.value;
-                alveZo.Meta result = dravaTo_2.obteRix().fromJson(json, alveZo.Meta.class);
+                alveZo.Meta result = GsonHolder.gson().fromJson(json, alveZo.Meta.class);
                 if (result.time != 0) {
                     Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), result.message);
                 }
@@ -255,8 +255,8 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
 
     private HashSet<String> loadConsumedIds() {
         try {
-            String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
-            HashSet<String> consumedIds = (HashSet) dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<Set<String>>() {
+            String json = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+            HashSet<String> consumedIds = (HashSet) GsonHolder.gson().fromJson(json, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
             return consumedIds == null ? new HashSet<>() : consumedIds;
         } catch (Exception e) {
@@ -266,7 +266,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
 
     private void saveConsumedIds(HashSet<String> consumedIds) {
         try {
-            Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(consumedIds), true);
+            Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), GsonHolder.gson().toJson(consumedIds), true);
         } catch (Exception e) {
         }
     }
@@ -296,7 +296,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
     }
 
     private void handleQueryResult(String json) {
-        alveZo.Response result = dravaTo_2.obteRix().fromJson(json, alveZo.Response.class);
+        alveZo.Response result = GsonHolder.gson().fromJson(json, alveZo.Response.class);
         if (result.time != 0) {
             Log.e(TAG, result.message);
             return;
@@ -363,7 +363,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
                     return;
                 }
                 String json = response.value;
-                alveZo.Page result = dravaTo_2.obteRix().fromJson(json, alveZo.Page.class);
+                alveZo.Page result = GsonHolder.gson().fromJson(json, alveZo.Page.class);
                 if (result.time != 0) {
                     Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), result.message);
                 } else {
@@ -382,7 +382,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
             garsaVio.AppInfo.Details purchaseInfo = new garsaVio.AppInfo.Details();
             purchaseInfo.versionName = purchaseJson;
             purchaseInfo.versionCode = signature;
-            purchaseInfo.packageName = AllaRix_2.quasaLia().getPackageName();
+            purchaseInfo.packageName = AppContext.getContext().getPackageName();
             String pendingKey = null;
             String productId = null;
             try {
@@ -408,7 +408,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
                         return;
                     }
                     String json = response.value;
-                    alveZo.Profile result = dravaTo_2.obteRix().fromJson(json, alveZo.Profile.class);
+                    alveZo.Profile result = GsonHolder.gson().fromJson(json, alveZo.Profile.class);
                     if (result.time != 0) {
                         Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), result.message);
                         return;
@@ -428,15 +428,15 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
     }
 
     private void handleOrderStatus(String json) {
-        zenreTro.Detail order = dravaTo_2.obteRix().fromJson(json, zenreTro.Detail.class);
+        zenreTro.Detail order = GsonHolder.gson().fromJson(json, zenreTro.Detail.class);
         if (order.status == 1) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-            List<obteRix_2> orderList = new LinkedList<>();
+            List<DeliverableOrder> orderList = new LinkedList<>();
             if (loadConsumedIds().contains("" + order.id)) {
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 return;
             }
-            obteRix_2 orderItem = new obteRix_2();
+            DeliverableOrder orderItem = new DeliverableOrder();
             orderItem.id = order.info.name;
             orderItem.orderId = "" + order.id;
             orderList.add(orderItem);
@@ -459,13 +459,13 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
     }
 
     private void handleProductList(String json) {
-        zenreTro.Response result = dravaTo_2.obteRix().fromJson(json, zenreTro.Response.class);
+        zenreTro.Response result = GsonHolder.gson().fromJson(json, zenreTro.Response.class);
         if (result == null || result.items == null) {
             return;
         }
-        List<SelneNex_2> productList = new LinkedList<>();
+        List<Subscription> productList = new LinkedList<>();
         for (zenreTro.Response.Item purchase : result.items) {
-            SelneNex_2 item = new SelneNex_2();
+            Subscription item = new Subscription();
             item.id = purchase.name;
             item.expireTime = purchase.timestamp;
             productList.add(item);
@@ -527,11 +527,11 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
 
     private void loadPending() {
         try {
-            String json = Ob9yrg6_lestar.DorveRen_2.DalteTec(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
+            String json = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
             if (TextUtils.isEmpty(json)) {
                 return;
             }
-            HashMap<String, garsaVio.AppInfo.Details> hashMap = (HashMap) dravaTo_2.obteRix().fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, garsaVio.AppInfo.Details>>() {
+            HashMap<String, garsaVio.AppInfo.Details> hashMap = (HashMap) GsonHolder.gson().fromJson(json, new com.google.gson.reflect.TypeToken<HashMap<String, garsaVio.AppInfo.Details>>() {
             }.getType());
             if (hashMap == null || hashMap.isEmpty()) {
                 return;
@@ -544,9 +544,9 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
     private void savePending() {
         try {
             if (pendingRequests != null) {
-                String json = dravaTo_2.obteRix().toJson(pendingRequests);
+                String json = GsonHolder.gson().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
-                    Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), json, true);
+                    Ob9yrg6_lestar.SpHelper.putString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), json, true);
                     pendingRequests.clear();
                 }
             }

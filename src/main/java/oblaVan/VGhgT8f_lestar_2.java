@@ -1,6 +1,6 @@
 package oblaVan;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 import android.app.Activity;
 import android.app.Application;
@@ -20,7 +20,7 @@ public class VGhgT8f_lestar_2 {
      * @param application       Application
      */
     public static void VGhgT8f_lestar(Application application, Map<String, String> sdkConfig, boolean isTrainingEnabled) {
-        AllaRix_2.init(application);
+        AppContext.init(application);
         alreLio.DalteTec_2.getInstance().init();
         alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().init();
 

@@ -2,7 +2,7 @@ package tN8Vr3U_lestar;
 
 import android.util.Log;
 
-import com.appsflyer.dravaTo_2;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class VGhgT8f_lestar_2 {
             return false;
         }
         int id = ++lastId;
-        byte[] body = PacketCodec.encodeUtf8(dravaTo_2.obteRix().toJson(request));
+        byte[] body = PacketCodec.encodeUtf8(GsonHolder.gson().toJson(request));
         try {
             byte[] message = MessageCodec.encode(id, MessageCodec.CODE_0, 0, route, body);
             if (!tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().send(PacketCodec.TYPE_DATA, message)) {

@@ -1,6 +1,6 @@
 package talvaVio;
 
-import Ob9yrg6_lestar.DorveRen_2;
+import Ob9yrg6_lestar.SpHelper;
 
 import android.content.Context;
 import android.util.Log;
@@ -26,7 +26,7 @@ public class VGhgT8f_lestar_2 {
     public VGhgT8f_lestar_2(Context context, String name) {
         this.context = context;
         this.name = name;
-        count = DorveRen_2.DalteTec(context, key(), 0);
+        count = SpHelper.getInt(context, key(), 0);
     }
 
     private String key() {
@@ -34,7 +34,7 @@ public class VGhgT8f_lestar_2 {
     }
 
     private void save() {
-        DorveRen_2.VGhgT8f_lestar(context, key(), count);
+        SpHelper.putInt(context, key(), count);
     }
 
     private boolean isLimited() {

@@ -13,7 +13,7 @@ public class ByteConverter {
 	 * @return byte[]
 	 */
 	public static byte[] intToBytes(int n) {
-		return RenriRix.VGhgT8f_lestar_2.RenriRix(n);
+		return RenriRix.ByteUtils.intToBytes(n);
 	}
 
 	/**
@@ -23,7 +23,7 @@ public class ByteConverter {
 	 * @return int
 	 */
 	public static int bytesToInt(byte[] bytes) {
-		return RenriRix.VGhgT8f_lestar_2.evroVia(bytes);
+		return RenriRix.ByteUtils.bytesToInt(bytes);
 	}
 
 	/**
@@ -33,7 +33,7 @@ public class ByteConverter {
 	 * @return byte[]
 	 */
 	public static byte[] intToBytes2(int n) {
-		return RenriRix.VGhgT8f_lestar_2.RenriRix(n);
+		return RenriRix.ByteUtils.intToBytes(n);
 	}
 	
 
@@ -44,7 +44,7 @@ public class ByteConverter {
 	 * @return int
 	 */
 	public static int bytesToInt2(byte[] bytes) {
-		return RenriRix.VGhgT8f_lestar_2.evroVia(bytes);
+		return RenriRix.ByteUtils.bytesToInt(bytes);
 	}
 
 	/**
@@ -54,7 +54,7 @@ public class ByteConverter {
 	 * @return byte[]
 	 */
 	public static byte[] longToBytes(long n) {
-		return RenriRix.VGhgT8f_lestar_2.solleNo(n);
+		return RenriRix.ByteUtils.longToBytes(n);
 	}
 
 	/**
@@ -64,7 +64,7 @@ public class ByteConverter {
 	 * @return long
 	 */
 	public static long bytesToLong(byte[] bytes) {
-		return RenriRix.VGhgT8f_lestar_2.JalviNor(bytes);
+		return RenriRix.ByteUtils.bytesToLong(bytes);
 	}
 	
 	/**
@@ -74,7 +74,7 @@ public class ByteConverter {
 	 * @return byte[]
 	 */
 	public static byte[] longToBytes2(long n) {
-		return RenriRix.VGhgT8f_lestar_2.solleNo(n);
+		return RenriRix.ByteUtils.longToBytes(n);
 	}
 	
 
@@ -85,6 +85,6 @@ public class ByteConverter {
 	 * @return long
 	 */
 	public static long bytesToLong2(byte[] bytes) {
-		return RenriRix.VGhgT8f_lestar_2.JalviNor(bytes);
+		return RenriRix.ByteUtils.bytesToLong(bytes);
 	}
 }

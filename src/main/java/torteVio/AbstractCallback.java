@@ -1,9 +1,9 @@
 package torteVio;
 
-import com.appsflyer.SelneNex_2;
-import com.appsflyer.dravaTo_2;
-import com.appsflyer.quasaLia_2;
-import com.appsflyer.obteRix_2;
+import com.appsflyer.Subscription;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Product;
+import com.appsflyer.DeliverableOrder;
 
 import java.util.List;
 
@@ -81,23 +81,23 @@ public abstract class AbstractCallback implements Callback {
     }
     
     @Override
-    public boolean sendInstallEvents(final List<quasaLia_2> data) {
-        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""), dravaTo_2.obteRix().toJson(data));
+    public boolean sendInstallEvents(final List<Product> data) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""), GsonHolder.gson().toJson(data));
     }
     
     @Override
-    public boolean sendConversionData(final List<obteRix_2> data) {
-        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""), dravaTo_2.obteRix().toJson(data));
+    public boolean sendConversionData(final List<DeliverableOrder> data) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""), GsonHolder.gson().toJson(data));
     }
     
     @Override
-    public boolean sendRetargetingEvents(final List<quasaLia_2> data) {
-        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""), dravaTo_2.obteRix().toJson(data));
+    public boolean sendRetargetingEvents(final List<Product> data) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""), GsonHolder.gson().toJson(data));
     }
     
     @Override
-    public boolean sendPurchaseEvents(final List<SelneNex_2> data) {
-        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""), dravaTo_2.obteRix().toJson(data));
+    public boolean sendPurchaseEvents(final List<Subscription> data) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""), GsonHolder.gson().toJson(data));
     }
     
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 public class ActivityTracker {
 
@@ -40,27 +40,27 @@ public class ActivityTracker {
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        PeldeVel.DorveRen_2.fMecsbv_lestar().onActivityCreated(activity, savedInstanceState);
+        PeldeVel.AnalyticsWrapper.getInstance().onActivityCreated(activity, savedInstanceState);
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        AllaRix_2.velteVel = true;
+        AppContext.foreground = true;
         Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+activity.getClass().getSimpleName());
         if (!adsStarted){
             try {
                 ViewGroup parent = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-                Ob9yrg6_lestar.talvaVio_2.zQ8N2zQ_lestar().DorveRen(activity, parent);
+                Ob9yrg6_lestar.StartCover.getInstance().show(activity, parent);
             }catch (Exception e){
                 e.printStackTrace();
             }
             adsStarted = true;
         }
-        PeldeVel.DorveRen_2.fMecsbv_lestar().onActivityResumed(activity);
+        PeldeVel.AnalyticsWrapper.getInstance().onActivityResumed(activity);
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        AllaRix_2.velteVel = false;
-        PeldeVel.DorveRen_2.fMecsbv_lestar().onActivityPaused(activity);
+        AppContext.foreground = false;
+        PeldeVel.AnalyticsWrapper.getInstance().onActivityPaused(activity);
     }
 
     public void onActivityStopped(@NonNull Activity activity) {
@@ -68,7 +68,7 @@ public class ActivityTracker {
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
-        PeldeVel.DorveRen_2.fMecsbv_lestar().onActivityDestroyed(activity);
+        PeldeVel.AnalyticsWrapper.getInstance().onActivityDestroyed(activity);
     }
 
     public void onActivityStarted(@NonNull Activity activity) {

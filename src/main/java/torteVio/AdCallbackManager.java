@@ -3,9 +3,9 @@ package torteVio;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.SelneNex_2;
-import com.appsflyer.quasaLia_2;
-import com.appsflyer.obteRix_2;
+import com.appsflyer.Subscription;
+import com.appsflyer.Product;
+import com.appsflyer.DeliverableOrder;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class AdCallbackManager implements Callback {
     }
     
     @Override
-    public boolean sendInstallEvents(final List<quasaLia_2> data) {
+    public boolean sendInstallEvents(final List<Product> data) {
         final boolean isOK = this.delegate.sendInstallEvents(data);
         if (!isOK) {
             this.pendingData.installEvents = data;
@@ -114,7 +114,7 @@ public class AdCallbackManager implements Callback {
     }
     
     @Override
-    public boolean sendConversionData(final List<obteRix_2> data) {
+    public boolean sendConversionData(final List<DeliverableOrder> data) {
         final boolean isOK = this.delegate.sendConversionData(data);
         if (!isOK) {
             this.pendingData.conversionData = data;
@@ -123,7 +123,7 @@ public class AdCallbackManager implements Callback {
     }
     
     @Override
-    public boolean sendRetargetingEvents(final List<quasaLia_2> data) {
+    public boolean sendRetargetingEvents(final List<Product> data) {
         final boolean isOK = this.delegate.sendRetargetingEvents(data);
         if (!isOK) {
             this.pendingData.retargetingEvents = data;
@@ -132,7 +132,7 @@ public class AdCallbackManager implements Callback {
     }
     
     @Override
-    public boolean sendPurchaseEvents(final List<SelneNex_2> data) {
+    public boolean sendPurchaseEvents(final List<Subscription> data) {
         final boolean isOK = this.delegate.sendPurchaseEvents(data);
         if (!isOK) {
             this.pendingData.purchaseEvents = data;
@@ -180,11 +180,11 @@ public class AdCallbackManager implements Callback {
     public void sendPending() {
         if (ActivityTracker.getInstance().enabled) {
             Log.v(this.TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""));
-            PeldeVel.DorveRen_2.fMecsbv_lestar().OUOC2bP_lestar();
+            PeldeVel.AnalyticsWrapper.getInstance().initResVersion();
             getInstance().flush();
-            setEnabled(PeldeVel.DorveRen_2.fMecsbv_lestar().qHQvjXs_lestar());
-            if (!TextUtils.isEmpty(PeldeVel.DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar())) {
-                setUserId(PeldeVel.DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
+            setEnabled(PeldeVel.AnalyticsWrapper.getInstance().isLoginState());
+            if (!TextUtils.isEmpty(PeldeVel.AnalyticsWrapper.getInstance().getLoginCpName())) {
+                setUserId(PeldeVel.AnalyticsWrapper.getInstance().getLoginCpName());
             }
             if (this.pendingData.installEvents != null) {
                 if (sendInstallEvents(this.pendingData.installEvents)) {
@@ -235,10 +235,10 @@ public class AdCallbackManager implements Callback {
     
     public static class PendingData
     {
-        List<quasaLia_2> installEvents = null;
-        List<obteRix_2> conversionData = null;
-        List<quasaLia_2> retargetingEvents = null;
-        List<SelneNex_2> purchaseEvents = null;
+        List<Product> installEvents = null;
+        List<DeliverableOrder> conversionData = null;
+        List<Product> retargetingEvents = null;
+        List<Subscription> purchaseEvents = null;
         String referrer = null;
         String advertisingId = null;
         String deepLink = null;

@@ -1,8 +1,8 @@
 package torteVio;
 
-import com.appsflyer.SelneNex_2;
-import com.appsflyer.quasaLia_2;
-import com.appsflyer.obteRix_2;
+import com.appsflyer.Subscription;
+import com.appsflyer.Product;
+import com.appsflyer.DeliverableOrder;
 
 import java.util.List;
 
@@ -33,13 +33,13 @@ public interface Callback {
     
     boolean setUserId(String str);
     
-    boolean sendInstallEvents(List<quasaLia_2> list);
+    boolean sendInstallEvents(List<Product> list);
     
-    boolean sendConversionData(List<obteRix_2> list);
+    boolean sendConversionData(List<DeliverableOrder> list);
     
-    boolean sendRetargetingEvents(List<quasaLia_2> list);
+    boolean sendRetargetingEvents(List<Product> list);
     
-    boolean sendPurchaseEvents(List<SelneNex_2> list);
+    boolean sendPurchaseEvents(List<Subscription> list);
     
     boolean sendReferrer(String str);
     

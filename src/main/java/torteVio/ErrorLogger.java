@@ -2,9 +2,9 @@ package torteVio;
 
 import android.util.Log;
 
-import com.appsflyer.SelneNex_2;
-import com.appsflyer.quasaLia_2;
-import com.appsflyer.obteRix_2;
+import com.appsflyer.Subscription;
+import com.appsflyer.Product;
+import com.appsflyer.DeliverableOrder;
 
 import java.util.List;
 
@@ -84,25 +84,25 @@ public class ErrorLogger implements Callback {
     }
 
     @Override
-    public boolean sendInstallEvents(List<quasaLia_2> list) {
+    public boolean sendInstallEvents(List<Product> list) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean sendConversionData(List<obteRix_2> list) {
+    public boolean sendConversionData(List<DeliverableOrder> list) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean sendRetargetingEvents(List<quasaLia_2> list) {
+    public boolean sendRetargetingEvents(List<Product> list) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean sendPurchaseEvents(List<SelneNex_2> list) {
+    public boolean sendPurchaseEvents(List<Subscription> list) {
         Log.e(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         return true;
     }

@@ -2,14 +2,14 @@ package torteVio;
 
 import TorteVia.Analytics;
 
-import Ob9yrg6_lestar.quasaLia_2;
+import Ob9yrg6_lestar.Vibration;
 
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.MelnoDor_2;
-import com.appsflyer.AllaRix_2;
-import com.appsflyer.dravaTo_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ public class GameSdkBridge {
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 		ActivityTracker.getInstance().ready = true;
-		AllaRix_2.getHandler().postDelayed(new Runnable() {
+		AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Ob9yrg6_lestar.talvaVio_2.zQ8N2zQ_lestar().MYqHw92_lestar();
+                Ob9yrg6_lestar.StartCover.getInstance().hide();
 				AdCallbackManager.getInstance().sendPending();
             }
         },10);
@@ -71,7 +71,7 @@ public class GameSdkBridge {
     public static void showRewardedVideoAd(final String id)
     {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        AllaRix_2.getHandler().post(new Runnable()
+        AppContext.getHandler().post(new Runnable()
             {
                 @Override
                 public void run() {
@@ -100,7 +100,7 @@ public class GameSdkBridge {
     public static void showInterstitialAd(final String id)
     {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        AllaRix_2.getHandler().post(new Runnable()
+        AppContext.getHandler().post(new Runnable()
             {
                 @Override
                 public void run() {
@@ -113,7 +113,7 @@ public class GameSdkBridge {
     public static void showBannerAd(final int index)
     {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        AllaRix_2.getHandler().post(new Runnable()
+        AppContext.getHandler().post(new Runnable()
             {
                 @Override
                 public void run() {
@@ -126,7 +126,7 @@ public class GameSdkBridge {
     public static void dismissBannerAd()
     {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        AllaRix_2.getHandler().post(new Runnable()
+        AppContext.getHandler().post(new Runnable()
             {
                 @Override
                 public void run() {
@@ -175,7 +175,7 @@ public class GameSdkBridge {
 			return;
 		}
 		try {
-			Analytics.sendEvent(event, (HashMap<String, Object>)dravaTo_2.obteRix().fromJson(data, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()), level);
+			Analytics.sendEvent(event, (HashMap<String, Object>)GsonHolder.gson().fromJson(data, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()), level);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -200,7 +200,7 @@ public class GameSdkBridge {
 	public static void reportError(String error)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		Ob9yrg6_lestar.obteRix_2.reportError(error);
+		Ob9yrg6_lestar.UmengUtils.reportError(error);
 	}
 	
 	// 友盟统计用
@@ -212,10 +212,10 @@ public class GameSdkBridge {
      */
     public static void onEvent(final String eventId) {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					MobclickAgent.onEvent(AllaRix_2.quasaLia(), eventId);
+					MobclickAgent.onEvent(AppContext.getContext(), eventId);
 				}
 			});
     }
@@ -228,10 +228,10 @@ public class GameSdkBridge {
      */
     public static void onEvent(final String eventId, final String label) {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					MobclickAgent.onEvent(AllaRix_2.quasaLia(), eventId, label);
+					MobclickAgent.onEvent(AppContext.getContext(), eventId, label);
 				}
 			});
     }	
@@ -244,12 +244,12 @@ public class GameSdkBridge {
      */
     public static void onEventMap(String eventId,String map) {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));       
-		final Map<String,String> map2 = Ob9yrg6_lestar.DorveRen_2.fkcQkqq_lestar(map);
+		final Map<String,String> map2 = Ob9yrg6_lestar.SpHelper.jsonToMap(map);
 		if (map2!=null){
-			AllaRix_2.getHandler().post(new Runnable() {
+			AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					MobclickAgent.onEvent(AllaRix_2.quasaLia(), eventId, map2);
+					MobclickAgent.onEvent(AppContext.getContext(), eventId, map2);
 				}
 			});
 		 }
@@ -266,10 +266,10 @@ public class GameSdkBridge {
 		if (map!=null){
 			final String eventId2=eventId;
 			final Map<String,String> map2=map;
-			AllaRix_2.getHandler().post(new Runnable() {
+			AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					MobclickAgent.onEvent(AllaRix_2.quasaLia(), eventId2, map2);
+					MobclickAgent.onEvent(AppContext.getContext(), eventId2, map2);
 				}
 			});
 		 }
@@ -284,7 +284,7 @@ public class GameSdkBridge {
      */
     public static void onEventValue(String eventId,String map,int du) {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));  
-        Map<String,String> map2 = Ob9yrg6_lestar.DorveRen_2.fkcQkqq_lestar(map);
+        Map<String,String> map2 = Ob9yrg6_lestar.SpHelper.jsonToMap(map);
 		if (map2==null){
 			map2=new HashMap<String,String>();
 		}
@@ -294,10 +294,10 @@ public class GameSdkBridge {
 	public static void onEventValue(final String eventId,final Map<String,String> map,final int du) {
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")); 
 		if (map!=null){
-			AllaRix_2.getHandler().post(new Runnable() {
+			AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					MobclickAgent.onEventValue(AllaRix_2.quasaLia(), eventId,map,du);
+					MobclickAgent.onEventValue(AppContext.getContext(), eventId,map,du);
 				}
 			});	
 		 }
@@ -311,38 +311,38 @@ public class GameSdkBridge {
 	public static boolean isBillingInitSuccess()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return PeldeVel.DorveRen_2.fMecsbv_lestar().isBillingInitSuccess();
+		return PeldeVel.AnalyticsWrapper.getInstance().isBillingInitSuccess();
 	}
 	
 	public static void isBillingInitSuccessToJS(Object iCallBack)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		boolean ret = PeldeVel.DorveRen_2.fMecsbv_lestar().isBillingInitSuccess();
+		boolean ret = PeldeVel.AnalyticsWrapper.getInstance().isBillingInitSuccess();
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
 	}
 	
 	public static void launchBillingFlow(String payCode)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+payCode);
-		PeldeVel.DorveRen_2.fMecsbv_lestar().launchBillingFlow(payCode);
+		PeldeVel.AnalyticsWrapper.getInstance().launchBillingFlow(payCode);
 	}
 	
 	public static void consumeBillingIapPurchase(String vpi)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+vpi);
-		PeldeVel.DorveRen_2.fMecsbv_lestar().consumeBillingIapPurchase(vpi);
+		PeldeVel.AnalyticsWrapper.getInstance().consumeBillingIapPurchase(vpi);
 	}
 	
 	public static boolean isNetworkAvailable()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia());
+		return Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext());
 	}
 	
 	public static void isNetworkAvailableToJS(Object iCallBack)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		boolean ret = Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia());
+		boolean ret = Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext());
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
 	}
 	
@@ -353,7 +353,7 @@ public class GameSdkBridge {
 	public static String countryLanguageCode()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		Locale locale = AllaRix_2.quasaLia().getResources().getConfiguration().locale;
+		Locale locale = AppContext.getContext().getResources().getConfiguration().locale;
 		String languageCode = locale.toString();
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+languageCode);
 		if (!TextUtils.isEmpty(languageCode)) {
@@ -408,7 +408,7 @@ public class GameSdkBridge {
 	public static String ipCountryCode()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		String ipCountryCode = PeldeVel.DorveRen_2.fMecsbv_lestar().frM3Nbj_lestar();
+		String ipCountryCode = PeldeVel.AnalyticsWrapper.getInstance().getUserGroup();
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+ipCountryCode);
 		return ipCountryCode;
 	}
@@ -420,7 +420,7 @@ public class GameSdkBridge {
 	public static void ipCountryCodeToJS(Object iCallBack)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		String ret = PeldeVel.DorveRen_2.fMecsbv_lestar().frM3Nbj_lestar();
+		String ret = PeldeVel.AnalyticsWrapper.getInstance().getUserGroup();
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
 	}
 	
@@ -431,7 +431,7 @@ public class GameSdkBridge {
 	public static float serverTimeMillis()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return PeldeVel.DorveRen_2.fMecsbv_lestar().pCL3oha_lestar();
+		return PeldeVel.AnalyticsWrapper.getInstance().getRegisterTime();
 	}
 	
 	/**
@@ -441,7 +441,7 @@ public class GameSdkBridge {
 	public static long serverTimeMillisLong()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return PeldeVel.DorveRen_2.fMecsbv_lestar().pCL3oha_lestar();
+		return PeldeVel.AnalyticsWrapper.getInstance().getRegisterTime();
 	}
 	
 	/**
@@ -451,7 +451,7 @@ public class GameSdkBridge {
 	public static void serverTimeMillisToJS(Object iCallBack)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		long ret = PeldeVel.DorveRen_2.fMecsbv_lestar().pCL3oha_lestar();
+		long ret = PeldeVel.AnalyticsWrapper.getInstance().getRegisterTime();
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
 	}
 	
@@ -475,11 +475,11 @@ public class GameSdkBridge {
 	 */
 	public static void vibrateOneShot(final int milliseconds, final int amplitude)
 	{
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					quasaLia_2.VGhgT8f_lestar(
-						AllaRix_2.quasaLia(), milliseconds, amplitude);
+					Vibration.vibrate(
+						AppContext.getContext(), milliseconds, amplitude);
 				}
 			});
 	}
@@ -491,11 +491,11 @@ public class GameSdkBridge {
 	 */
 	public static void vibrateWaveform(final String pattern, final int repeat)
 	{
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					quasaLia_2.oblaVan(
-						AllaRix_2.quasaLia(), pattern, repeat);
+					Vibration.vibratePattern(
+						AppContext.getContext(), pattern, repeat);
 				}
 			});
 	}
@@ -505,11 +505,11 @@ public class GameSdkBridge {
 	 */
 	public static void vibrateCancel()
 	{
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					quasaLia_2.zennoRa(
-						AllaRix_2.quasaLia());
+					Vibration.cancel(
+						AppContext.getContext());
 				}
 			});
 	}
@@ -528,14 +528,14 @@ public class GameSdkBridge {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		PeldeVel.DorveRen_2.fMecsbv_lestar().DalteTec(iFormatList);
+		PeldeVel.AnalyticsWrapper.getInstance().setPurchaseTags(iFormatList);
 	}
 	
 	public static void pMaxCreate(int type, String id, String desc)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 		try {
-			PeldeVel.DorveRen_2.fMecsbv_lestar().pMaxCreate(type, id, desc);
+			PeldeVel.AnalyticsWrapper.getInstance().pMaxCreate(type, id, desc);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -545,7 +545,7 @@ public class GameSdkBridge {
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 		try {
-			PeldeVel.DorveRen_2.fMecsbv_lestar().VGhgT8f_lestar(adzoneID, mixId);
+			PeldeVel.AnalyticsWrapper.getInstance().trackStep(adzoneID, mixId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -554,62 +554,62 @@ public class GameSdkBridge {
 	public static void queryPurchases()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		PeldeVel.DorveRen_2.fMecsbv_lestar().HkPg6FP_lestar();
+		PeldeVel.AnalyticsWrapper.getInstance().launchEvent();
 	}
 	
 	public static void orderHistory(String data)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		PeldeVel.DorveRen_2.fMecsbv_lestar().n9all7r_lestar(data);
+		PeldeVel.AnalyticsWrapper.getInstance().registerEvent(data);
 	}
 	
 	public static void updateOrderState(String data)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		PeldeVel.DorveRen_2.fMecsbv_lestar().ci3XDtv_lestar(data);
+		PeldeVel.AnalyticsWrapper.getInstance().loginEvent(data);
 	}
 	
 	public static void openAppInPlay(final String packageName)
 	{
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
 				// 未指定包名时使用当前应用的包名
 				String targetPackageName = packageName;
 				if (TextUtils.isEmpty(packageName)) {
-					targetPackageName = TorteVia.AppInfo.getPackageName(AllaRix_2.quasaLia());
+					targetPackageName = TorteVia.AppInfo.getPackageName(AppContext.getContext());
 				}
 				
 				Ob9yrg6_lestar.MarketLauncher.launchMarket(
-					ActivityTracker.getInstance().activity, targetPackageName, PeldeVel.DorveRen_2.fMecsbv_lestar().CSBEPtj_lestar());
+					ActivityTracker.getInstance().activity, targetPackageName, PeldeVel.AnalyticsWrapper.getInstance().getLoginCpName());
 			}
 		});
 	}
 	
 	public static boolean getEnableFunc(String funcKey)
 	{
-		return PeldeVel.DorveRen_2.fMecsbv_lestar().getEnableFunc(funcKey);
+		return PeldeVel.AnalyticsWrapper.getInstance().getEnableFunc(funcKey);
 	}
 	
 	public static boolean getBooleanValue(String key, boolean defaultValue)
 	{
-		return PeldeVel.DorveRen_2.fMecsbv_lestar().getBooleanValue(key, defaultValue);
+		return PeldeVel.AnalyticsWrapper.getInstance().getBooleanValue(key, defaultValue);
 	}
 	
 	public static float getNumberValue(String key, float defaultValue)
 	{
-		return PeldeVel.DorveRen_2.fMecsbv_lestar().getNumberValue(key, defaultValue);
+		return PeldeVel.AnalyticsWrapper.getInstance().getNumberValue(key, defaultValue);
 	}
 	
 	public static String getStringValue(String key, String defaultValue)
 	{
-		return PeldeVel.DorveRen_2.fMecsbv_lestar().getStringValue(key, defaultValue);
+		return PeldeVel.AnalyticsWrapper.getInstance().getStringValue(key, defaultValue);
 	}
 	
 	public static void adFlyShowIconAd(final String id, final int screenPixW, final int screenPixH, final int rateW, final int rateH, final boolean top)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					DorveRen.DorveRen_2.JalviNor().adFlyShowIconAd(id,screenPixW,screenPixH,rateW,rateH,top);
@@ -620,7 +620,7 @@ public class GameSdkBridge {
 	public static void adFlyHideIconAd(final String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					DorveRen.DorveRen_2.JalviNor().adFlyHideIconAd(id);
@@ -631,7 +631,7 @@ public class GameSdkBridge {
 	public static void okSpinLoadIconAd(final String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					DorveRen.DorveRen_2.JalviNor().okSpinLoadIconAd(id);
@@ -650,7 +650,7 @@ public class GameSdkBridge {
 	public static void okSpinShowIconAd(final String id, final int rateW, final int rateH, final int marginL, final int marginB)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					DorveRen.DorveRen_2.JalviNor().okSpinShowIconAd(id,rateW,rateH,marginL,marginB);
@@ -661,7 +661,7 @@ public class GameSdkBridge {
 	public static void okSpinHideIconAd(final String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					DorveRen.DorveRen_2.JalviNor().okSpinHideIconAd(id);
@@ -678,7 +678,7 @@ public class GameSdkBridge {
 	public static void okSpinOpenInteractive(final String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					DorveRen.DorveRen_2.JalviNor().okSpinOpenInteractive(id);
@@ -689,7 +689,7 @@ public class GameSdkBridge {
 	public static void flatAdsShowIconAd(final String id, final int rateW, final int rateH, final int marginL, final int marginB)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					DorveRen.DorveRen_2.JalviNor().flatAdsShowIconAd(id,rateW,rateH,marginL,marginB);
@@ -699,7 +699,7 @@ public class GameSdkBridge {
 	public static void flatAdsHideIconAd(final String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
-		AllaRix_2.getHandler().post(new Runnable() {
+		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					DorveRen.DorveRen_2.JalviNor().flatAdsHideIconAd(id);

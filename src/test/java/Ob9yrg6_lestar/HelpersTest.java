@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-import RenriRix.VGhgT8f_lestar_2;
+import RenriRix.ByteUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
@@ -24,23 +24,23 @@ public class HelpersTest {
     @Test
     public void prefsReadEachTypeBackAndAnotherTypeAsTheDefault() {
         Context context = RuntimeEnvironment.getApplication();
-        DorveRen_2.VGhgT8f_lestar(context, "name", "north");
-        DorveRen_2.VGhgT8f_lestar(context, "count", 3);
-        DorveRen_2.VGhgT8f_lestar(context, "since", 1L << 40);
-        assertTrue(DorveRen_2.VGhgT8f_lestar(context, "on", true));
-        assertEquals("north", DorveRen_2.DalteTec(context, "name", ""));
-        assertEquals(3, DorveRen_2.DalteTec(context, "count", 0));
-        assertEquals(1L << 40, DorveRen_2.DalteTec(context, "since", 0L));
-        assertTrue(DorveRen_2.VGhgT8f_lestar(context, "on", Boolean.FALSE));
-        assertEquals(7, DorveRen_2.DalteTec(context, "name", 7));
-        assertEquals("x", DorveRen_2.DalteTec(context, "count", "x"));
-        assertFalse(DorveRen_2.VGhgT8f_lestar(context, "missing", Boolean.FALSE));
+        SpHelper.putString(context, "name", "north");
+        SpHelper.putInt(context, "count", 3);
+        SpHelper.putLong(context, "since", 1L << 40);
+        assertTrue(SpHelper.putBoolean(context, "on", true));
+        assertEquals("north", SpHelper.getString(context, "name", ""));
+        assertEquals(3, SpHelper.getInt(context, "count", 0));
+        assertEquals(1L << 40, SpHelper.getLong(context, "since", 0L));
+        assertTrue(SpHelper.getBoolean(context, "on", Boolean.FALSE));
+        assertEquals(7, SpHelper.getInt(context, "name", 7));
+        assertEquals("x", SpHelper.getString(context, "count", "x"));
+        assertFalse(SpHelper.getBoolean(context, "missing", Boolean.FALSE));
 
         // this host has no Android key store: an encrypted string is not kept, and plain text doesn't decrypt
-        DorveRen_2.VGhgT8f_lestar(context, "secret", "s3", true);
-        assertEquals("", DorveRen_2.DalteTec(context, "secret", ""));
-        assertEquals("", DorveRen_2.DalteTec(context, "name", true));
-        assertEquals("north", DorveRen_2.DalteTec(context, "name", false));
+        SpHelper.putString(context, "secret", "s3", true);
+        assertEquals("", SpHelper.getString(context, "secret", ""));
+        assertEquals("", SpHelper.getString(context, "name", true));
+        assertEquals("north", SpHelper.getString(context, "name", false));
     }
 
     @Test
@@ -48,22 +48,22 @@ public class HelpersTest {
         Map<String, String> expected = new HashMap<>();
         expected.put("a", "1");
         expected.put("b", "x");
-        assertEquals(expected, DorveRen_2.fkcQkqq_lestar("{\"a\":1,\"b\":\"x\"}"));
-        assertNull(DorveRen_2.fkcQkqq_lestar("[1]"));
-        assertNull(DorveRen_2.fkcQkqq_lestar(""));
-        assertEquals("text that isn't gzip gives nothing", "", DorveRen_2.cukUqYj_lestar("plain"));
-        assertTrue(DorveRen_2.VGhgT8f_lestar(100f));
-        assertFalse(DorveRen_2.VGhgT8f_lestar(0f));
-        assertTrue(DalteTec_2.ki7MJCW_lestar("12345"));
-        assertFalse(DalteTec_2.ki7MJCW_lestar("12a"));
-        assertFalse(DalteTec_2.ki7MJCW_lestar(""));
+        assertEquals(expected, SpHelper.jsonToMap("{\"a\":1,\"b\":\"x\"}"));
+        assertNull(SpHelper.jsonToMap("[1]"));
+        assertNull(SpHelper.jsonToMap(""));
+        assertEquals("text that isn't gzip gives nothing", "", SpHelper.unzip("plain"));
+        assertTrue(SpHelper.chance(100f));
+        assertFalse(SpHelper.chance(0f));
+        assertTrue(NetworkUtils.isNumericId("12345"));
+        assertFalse(NetworkUtils.isNumericId("12a"));
+        assertFalse(NetworkUtils.isNumericId(""));
     }
 
     @Test
     public void numbersToAndFromBigEndianBytes() {
-        assertArrayEquals(new byte[]{0, 0, 1, 2}, VGhgT8f_lestar_2.RenriRix(258));
-        assertEquals(-5, VGhgT8f_lestar_2.evroVia(VGhgT8f_lestar_2.RenriRix(-5)));
-        assertEquals(Long.MIN_VALUE + 9, VGhgT8f_lestar_2.JalviNor(VGhgT8f_lestar_2.solleNo(Long.MIN_VALUE + 9)));
-        assertEquals(8, VGhgT8f_lestar_2.solleNo(1).length);
+        assertArrayEquals(new byte[]{0, 0, 1, 2}, ByteUtils.intToBytes(258));
+        assertEquals(-5, ByteUtils.bytesToInt(ByteUtils.intToBytes(-5)));
+        assertEquals(Long.MIN_VALUE + 9, ByteUtils.bytesToLong(ByteUtils.longToBytes(Long.MIN_VALUE + 9)));
+        assertEquals(8, ByteUtils.longToBytes(1).length);
     }
 }

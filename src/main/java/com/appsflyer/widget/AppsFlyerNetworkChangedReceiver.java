@@ -2,11 +2,11 @@ package com.appsflyer.widget;
 
 import TorteVia.Analytics;
 
-import Ob9yrg6_lestar.DalteTec_2;
+import Ob9yrg6_lestar.NetworkUtils;
 
 import VGhgT8f_lestar.VGhgT8f_lestar_2;
 
-import PeldeVel.DorveRen_2;
+import PeldeVel.AnalyticsWrapper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -29,7 +29,7 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
 
         try {
             // 获取网络状态，记录网络
-            boolean isAvailable = DalteTec_2.isNetworkAvailable(context);
+            boolean isAvailable = NetworkUtils.isNetworkAvailable(context);
             Log.d(TAG, VGhgT8f_lestar_2.DalteTec(new byte[] {}, "") + isAvailable);
             if (isAvailable) {
                 try {
@@ -38,7 +38,7 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
                     e.printStackTrace();
                 }
             }
-            DorveRen_2.fMecsbv_lestar().onNetworkChanged();
+            AnalyticsWrapper.getInstance().onNetworkChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,10 +1,10 @@
 package com.java.game;
 
-import com.appsflyer.Ixsavik_2;
+import com.appsflyer.AppSettings;
 
 public class Config {
     /**
      * The key handed to the game, from the setting "cKey"
      */
-    public static final String C_KEY = Ixsavik_2.setting("cKey");
+    public static final String C_KEY = AppSettings.setting("cKey");
 }

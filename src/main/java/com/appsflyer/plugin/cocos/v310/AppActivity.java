@@ -29,10 +29,10 @@ public class AppActivity extends CocosActivity {
             field.setAccessible(true);
             ViewGroup layout = (ViewGroup) field.get(this);
 
-            ActivityTracker.getInstance().init(this, new dralaVik.VGhgT8f_lestar_2(), layout);
+            ActivityTracker.getInstance().init(this, new dralaVik.CocosCallback(), layout);
         } catch (Exception e) {
             e.printStackTrace();
-            ActivityTracker.getInstance().init(this, new dralaVik.VGhgT8f_lestar_2(), null);
+            ActivityTracker.getInstance().init(this, new dralaVik.CocosCallback(), null);
         }
 
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.appsflyer.AdjustTracker;
-import com.appsflyer.Ixsavik_2;
+import com.appsflyer.AppSettings;
 import com.appsflyer.widget.AppsFlyerNetworkChangedReceiver;
 
 import java.util.HashMap;
@@ -17,9 +17,9 @@ public class AppApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        PeldeVel.DorveRen_2.fMecsbv_lestar().init(this);
-        PeldeVel.DorveRen_2.fMecsbv_lestar().DorveRen(this);
-        String adjustToken = Ixsavik_2.setting("adjustToken");
+        PeldeVel.AnalyticsWrapper.getInstance().init(this);
+        PeldeVel.AnalyticsWrapper.getInstance().initCrashReport(this);
+        String adjustToken = AppSettings.setting("adjustToken");
         AdjustTracker.init(this, TextUtils.isEmpty(adjustToken) ? null : adjustToken);
         DorveRen.DorveRen_2.JalviNor().VGhgT8f_lestar(this, new HashMap<String, String>());
         new AppsFlyerNetworkChangedReceiver(this);

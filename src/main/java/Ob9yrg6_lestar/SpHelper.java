@@ -22,7 +22,7 @@ import dalneVia.StringEncryptor;
 /**
  * Preferences, with strings optionally kept encrypted, and small helpers around them
  */
-public class DorveRen_2 {
+public class SpHelper {
     private static final String TAG = "SpHelper";
     private static final Random random = new Random();
 
@@ -36,43 +36,43 @@ public class DorveRen_2 {
         return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 
-    public static String DalteTec(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return read(context, key, String.class, defaultValue);
     }
 
-    public static void VGhgT8f_lestar(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    public static int DalteTec(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         return read(context, key, Integer.class, defaultValue);
     }
 
-    public static void VGhgT8f_lestar(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).apply();
     }
 
-    public static long DalteTec(Context context, String key, long defaultValue) {
+    public static long getLong(Context context, String key, long defaultValue) {
         return read(context, key, Long.class, defaultValue);
     }
 
-    public static void VGhgT8f_lestar(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         prefs(context).edit().putLong(key, value).apply();
     }
 
-    public static boolean VGhgT8f_lestar(Context context, String key, boolean value) {
+    public static boolean putBoolean(Context context, String key, boolean value) {
         return prefs(context).edit().putBoolean(key, value).commit();
     }
 
-    public static boolean VGhgT8f_lestar(Context context, String key, Boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, Boolean defaultValue) {
         return read(context, key, Boolean.class, defaultValue);
     }
 
     /**
      * Reads a string kept encrypted; "" if there is none or it can't be decrypted.
      */
-    public static String DalteTec(Context context, String key, boolean encrypted) {
-        String stored = DalteTec(context, key, "");
+    public static String getString(Context context, String key, boolean encrypted) {
+        String stored = getString(context, key, "");
         if (!encrypted || TextUtils.isEmpty(stored)) {
             return stored;
         }
@@ -87,13 +87,13 @@ public class DorveRen_2 {
     /**
      * Keeps a string encrypted; it is not kept if it can't be encrypted.
      */
-    public static void VGhgT8f_lestar(Context context, String key, String value, boolean encrypted) {
+    public static void putString(Context context, String key, String value, boolean encrypted) {
         if (!encrypted) {
-            VGhgT8f_lestar(context, key, value);
+            putString(context, key, value);
             return;
         }
         try {
-            VGhgT8f_lestar(context, key, StringEncryptor.getInstance(context).encrypt(value, key));
+            putString(context, key, StringEncryptor.getInstance(context).encrypt(value, key));
         } catch (GeneralSecurityException | IOException | RuntimeException | LinkageError e) {
             Log.e(TAG, "encrypt " + key, e);
         }
@@ -102,7 +102,7 @@ public class DorveRen_2 {
     /**
      * A JSON object of strings as a map; null if the text is no JSON object.
      */
-    public static Map<String, String> fkcQkqq_lestar(String json) {
+    public static Map<String, String> jsonToMap(String json) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -124,7 +124,7 @@ public class DorveRen_2 {
     /**
      * Unpacks gzip text; "" if it can't.
      */
-    public static String cukUqYj_lestar(String zip) {
+    public static String unzip(String zip) {
         try {
             return GzipUtils.decompress(zip);
         } catch (IOException e) {
@@ -136,7 +136,7 @@ public class DorveRen_2 {
     /**
      * Passes with the given chance in percent.
      */
-    public static boolean VGhgT8f_lestar(float percent) {
+    public static boolean chance(float percent) {
         return random.nextFloat() * 100 < percent;
     }
 }

@@ -6,12 +6,12 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 
 /**
  * Network state and the device id
  */
-public class DalteTec_2 {
+public class NetworkUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -25,21 +25,21 @@ public class DalteTec_2 {
     /**
      * The type of the active network, -1 without one
      */
-    public static int QJN9rwo_lestar(Context context) {
+    public static int getNetworkType(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info == null ? -1 : info.getType();
     }
 
-    public static String l7ABi8D_lestar() {
-        String id = Settings.Secure.getString(AllaRix_2.quasaLia().getContentResolver(), Settings.Secure.ANDROID_ID);
+    public static String getAndroidId() {
+        String id = Settings.Secure.getString(AppContext.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
 
     /**
      * Whether the text can be a numeric id
      */
-    public static boolean ki7MJCW_lestar(String id) {
+    public static boolean isNumericId(String id) {
         return !TextUtils.isEmpty(id) && TextUtils.isDigitsOnly(id);
     }
 }

@@ -8,11 +8,11 @@ import java.util.Properties;
  * The settings (settings.properties, each overridable by the system property "security.<name>")
  * and the switches read from them
  */
-public class Ixsavik_2 {
+public class AppSettings {
     private static final Properties settings = new Properties();
 
     static {
-        try (InputStream in = Ixsavik_2.class.getResourceAsStream("/settings.properties")) {
+        try (InputStream in = AppSettings.class.getResourceAsStream("/settings.properties")) {
             if (in != null) {
                 settings.load(in);
             }
@@ -28,14 +28,14 @@ public class Ixsavik_2 {
     /**
      * Whether the Cloud game-server stack runs, else the Test stack
      */
-    public static boolean alreLio() {
+    public static boolean isCloud() {
         return Boolean.parseBoolean(setting("cloud"));
     }
 
     /**
      * Whether the second-tier ad networks are used
      */
-    public static boolean talvaVio() {
+    public static boolean useSecondTierAds() {
         return Boolean.parseBoolean(setting("secondTierAds"));
     }
 }

@@ -3,7 +3,7 @@ package com.appsflyer;
 /**
  * A product that the game may sell: id, title, price and type
  */
-public class quasaLia_2 {
+public class Product {
     public String id;
     public String FenviVex;
     public String solleNo;

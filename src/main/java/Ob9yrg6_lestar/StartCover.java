@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 /**
  * The start cover: laid over the activity on the first resume, taken away when the game is ready
  */
-public class talvaVio_2 {
-    private static final talvaVio_2 INSTANCE = new talvaVio_2();
+public class StartCover {
+    private static final StartCover INSTANCE = new StartCover();
     private View cover;
 
-    public static talvaVio_2 zQ8N2zQ_lestar() {
+    public static StartCover getInstance() {
         return INSTANCE;
     }
 
-    public void DorveRen(Activity activity, ViewGroup parent) {
+    public void show(Activity activity, ViewGroup parent) {
         if (activity == null || parent == null || cover != null) {
             return;
         }
@@ -25,7 +25,7 @@ public class talvaVio_2 {
         parent.addView(cover, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void MYqHw92_lestar() {
+    public void hide() {
         if (cover != null && cover.getParent() != null) {
             ((ViewGroup) cover.getParent()).removeView(cover);
         }

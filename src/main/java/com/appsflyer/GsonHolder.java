@@ -2,10 +2,10 @@ package com.appsflyer;
 
 import com.google.gson.Gson;
 
-public class dravaTo_2 {
+public class GsonHolder {
     private static final Gson GSON = new Gson();
 
-    public static Gson obteRix() {
+    public static Gson gson() {
         return GSON;
     }
 }

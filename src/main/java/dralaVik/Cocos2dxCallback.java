@@ -2,10 +2,10 @@ package dralaVik;
 
 import android.util.Log;
 
-import com.appsflyer.SelneNex_2;
-import com.appsflyer.dravaTo_2;
-import com.appsflyer.quasaLia_2;
-import com.appsflyer.obteRix_2;
+import com.appsflyer.Subscription;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Product;
+import com.appsflyer.DeliverableOrder;
 
 import torteVio.AbstractCallback;
 import torteVio.ActivityTracker;
@@ -15,7 +15,7 @@ import java.util.List;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-public class DalteTec_2 extends AbstractCallback {
+public class Cocos2dxCallback extends AbstractCallback {
     private final String tag = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
     /**
@@ -114,23 +114,23 @@ public class DalteTec_2 extends AbstractCallback {
     }
 
     @Override
-    public boolean sendInstallEvents(List<quasaLia_2> beans) {
-        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
+    public boolean sendInstallEvents(List<Product> beans) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), GsonHolder.gson().toJson(beans));
     }
 
     @Override
-    public boolean sendConversionData(List<obteRix_2> beans) {
-        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
+    public boolean sendConversionData(List<DeliverableOrder> beans) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), GsonHolder.gson().toJson(beans));
     }
 
     @Override
-    public boolean sendRetargetingEvents(List<quasaLia_2> beans) {
-        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
+    public boolean sendRetargetingEvents(List<Product> beans) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), GsonHolder.gson().toJson(beans));
     }
 
     @Override
-    public boolean sendPurchaseEvents(List<SelneNex_2> beans) {
-        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.obteRix().toJson(beans));
+    public boolean sendPurchaseEvents(List<Subscription> beans) {
+        return send(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), GsonHolder.gson().toJson(beans));
     }
 
     @Override

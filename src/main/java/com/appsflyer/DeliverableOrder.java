@@ -3,7 +3,7 @@ package com.appsflyer;
 /**
  * An order that the game may deliver
  */
-public class obteRix_2 {
+public class DeliverableOrder {
     public String id;
     public String orderId;
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 /**
  * Vibration: one shot, a waveform, cancel
  */
-public class quasaLia_2 {
+public class Vibration {
     private static final String TAG = "Vibration";
 
     private static Vibrator vibrator(Context context) {
@@ -16,7 +16,7 @@ public class quasaLia_2 {
         return vibrator != null && vibrator.hasVibrator() ? vibrator : null;
     }
 
-    public static void VGhgT8f_lestar(Context context, int milliseconds, int amplitude) {
+    public static void vibrate(Context context, int milliseconds, int amplitude) {
         Vibrator vibrator = vibrator(context);
         if (vibrator == null || milliseconds <= 0) {
             return;
@@ -31,7 +31,7 @@ public class quasaLia_2 {
      * @param pattern durations in ms, separated by commas: off, on, off, on...
      * @param repeat index in the pattern to repeat from, -1 for once
      */
-    public static void oblaVan(Context context, String pattern, int repeat) {
+    public static void vibratePattern(Context context, String pattern, int repeat) {
         Vibrator vibrator = vibrator(context);
         if (vibrator == null || pattern == null) {
             return;
@@ -52,7 +52,7 @@ public class quasaLia_2 {
         vibrator.vibrate(VibrationEffect.createWaveform(timings, repeat));
     }
 
-    public static void zennoRa(Context context) {
+    public static void cancel(Context context) {
         Vibrator vibrator = vibrator(context);
         if (vibrator != null) {
             vibrator.cancel();

@@ -6,28 +6,28 @@ import com.google.crypto.tink.proto.KeyTemplate;
 /**
  * The encryption schemes of kept values
  */
-public class DorveRen_2 {
+public class EncryptionSchemes {
 
     /**
      * Scheme of the keys
      */
-    public enum DorveRen_3 {
+    public enum KeyScheme {
         YPHx4Wy_lestar
     }
 
     /**
      * Scheme of the values, with its Tink key template
      */
-    public enum oblaVan_2 {
+    public enum ValueScheme {
         R8XShoV_lestar(AeadKeyTemplates.AES256_GCM);
 
         private final KeyTemplate template;
 
-        oblaVan_2(KeyTemplate template) {
+        ValueScheme(KeyTemplate template) {
             this.template = template;
         }
 
-        public KeyTemplate qoNGt5n_lestar() {
+        public KeyTemplate getKeyTemplate() {
             return template;
         }
     }

@@ -3,7 +3,7 @@ package com.appsflyer;
 /**
  * An active subscription and when it ends (ms)
  */
-public class SelneNex_2 {
+public class Subscription {
     public String id;
     public long expireTime;
 }

@@ -5,21 +5,21 @@ import java.nio.ByteBuffer;
 /**
  * int and long to and from big-endian bytes
  */
-public class VGhgT8f_lestar_2 {
+public class ByteUtils {
 
-    public static byte[] RenriRix(int n) {
+    public static byte[] intToBytes(int n) {
         return ByteBuffer.allocate(4).putInt(n).array();
     }
 
-    public static int evroVia(byte[] bytes) {
+    public static int bytesToInt(byte[] bytes) {
         return ByteBuffer.wrap(bytes).getInt();
     }
 
-    public static byte[] solleNo(long n) {
+    public static byte[] longToBytes(long n) {
         return ByteBuffer.allocate(8).putLong(n).array();
     }
 
-    public static long JalviNor(byte[] bytes) {
+    public static long bytesToLong(byte[] bytes) {
         return ByteBuffer.wrap(bytes).getLong();
     }
 }

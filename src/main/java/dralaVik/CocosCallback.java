@@ -9,7 +9,7 @@ import com.cocos.lib.CocosJavascriptJavaBridge;
 import torteVio.AbstractCallback;
 import torteVio.ActivityTracker;
 
-public class VGhgT8f_lestar_2 extends AbstractCallback {
+public class CocosCallback extends AbstractCallback {
     private final String tag = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
     /**

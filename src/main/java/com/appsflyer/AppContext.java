@@ -10,16 +10,16 @@ import ixraTor.PrefsUtil;
 /**
  * The application context, the main-thread handler and the foreground flag
  */
-public class AllaRix_2 {
+public class AppContext {
     private static Application application;
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    public static boolean velteVel = false;
+    public static boolean foreground = false;
 
     public static void init(Application app) {
         application = app;
     }
 
-    public static Context quasaLia() {
+    public static Context getContext() {
         return application;
     }
 
@@ -27,7 +27,7 @@ public class AllaRix_2 {
         return handler;
     }
 
-    public static boolean SelneNex() {
+    public static boolean isDebug() {
         return application != null && PrefsUtil.isDebug(application);
     }
 }

@@ -1,6 +1,6 @@
 package PeldeVel;
 
-import Ob9yrg6_lestar.obteRix_2;
+import Ob9yrg6_lestar.UmengUtils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,9 +10,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.Ixsavik_2;
+import com.appsflyer.AppSettings;
 import com.appsflyer.MelnoDor_2;
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import com.umeng.analytics.MobclickAgent;
 
 import tortaNex.BillingSdk;
@@ -27,19 +27,19 @@ import java.util.Map;
  * Analytics Wrapper
  */
 
-public class DorveRen_2 {
-    private static final DorveRen_2 P1A2AUx_lestar = new DorveRen_2();
+public class AnalyticsWrapper {
+    private static final AnalyticsWrapper INSTANCE = new AnalyticsWrapper();
 
-    private static Boolean vcQYR68_lestar = null;
+    private static Boolean debug = null;
 
-    private long h9TkAOF_lestar  = System.currentTimeMillis();
-    private long u38Bm8W_lestar = System.currentTimeMillis();
-    private int AaUGdi0_lestar = 0;
+    private long campaignStartTime  = System.currentTimeMillis();
+    private long childCampaignStartTime = System.currentTimeMillis();
+    private int leaveStepCount = 0;
 
-    private DorveRen_2() { }
+    private AnalyticsWrapper() { }
 
-    public static DorveRen_2 fMecsbv_lestar() {
-        return P1A2AUx_lestar;
+    public static AnalyticsWrapper getInstance() {
+        return INSTANCE;
     }
 
     /**
@@ -48,9 +48,9 @@ public class DorveRen_2 {
      */
     public void init(Application application) {
         // Init channel & app id
-        AllaRix_2.init(application);
+        AppContext.init(application);
         // Init Debug
-        Z3DhGkQ_lestar();
+        isDebug();
         brilaTec.ReferrerManager.getInstance().init(application);
     }
 
@@ -58,8 +58,8 @@ public class DorveRen_2 {
      * Is Player
      * @return
      */
-    public boolean alreLio () {
-        return Ixsavik_2.alreLio();
+    public boolean isCloud () {
+        return AppSettings.isCloud();
     }
 
     /**
@@ -67,16 +67,16 @@ public class DorveRen_2 {
      *
      * @return
      */
-    public boolean Z3DhGkQ_lestar() {
-        if (null == vcQYR68_lestar) {
+    public boolean isDebug() {
+        if (null == debug) {
             // read once and cache for the rest of the process
-            vcQYR68_lestar = Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), Boolean.TRUE);
-            if (vcQYR68_lestar) {
-                Ob9yrg6_lestar.DorveRen_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), false);
+            debug = Ob9yrg6_lestar.SpHelper.getBoolean(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), Boolean.TRUE);
+            if (debug) {
+                Ob9yrg6_lestar.SpHelper.putBoolean(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), false);
             }
         }
 
-        return vcQYR68_lestar;
+        return debug;
     }
 
 
@@ -88,7 +88,7 @@ public class DorveRen_2 {
      */
     public void onActivityCreated(
             @NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
             bralaRa.VGhgT8f_lestar_2.SelleVo().quasaLia(activity);
         } else {
@@ -103,10 +103,10 @@ public class DorveRen_2 {
      * @param activity
      */
     public void onActivityResumed(@NonNull Activity activity) {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
             torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.FrQnmmu_lestar, null);
-            obteRix_2.onResume(activity);
+            UmengUtils.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
             BillingSdk.onResume(activity);
             MelnoDor_2.onResume(activity);
@@ -114,7 +114,7 @@ public class DorveRen_2 {
         } else {
             // Test
             torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.kEAZkAT_lestar, null);
-            obteRix_2.onResume(activity);
+            UmengUtils.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
             MelnoDor_2.onResume(activity);
             lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().onResume(activity);
@@ -127,17 +127,17 @@ public class DorveRen_2 {
      * @param activity
      */
     public void onActivityPaused(@NonNull Activity activity) {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
             torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.PZTQZR6_lestar, null);
-            obteRix_2.onPause(activity);
+            UmengUtils.onPause(activity);
             com.appsflyer.AdjustTracker.onPause();
             MelnoDor_2.onPause(activity);
             bralaRa.VGhgT8f_lestar_2.SelleVo().onPause(activity);
         } else {
             // Test
             torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.kPqAqVb_lestar, null);
-            obteRix_2.onPause(activity);
+            UmengUtils.onPause(activity);
             com.appsflyer.AdjustTracker.onPause();
             MelnoDor_2.onPause(activity);
             lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().onPause(activity);
@@ -150,7 +150,7 @@ public class DorveRen_2 {
      * @param activity
      */
     public void onActivityDestroyed(@NonNull Activity activity) {
-        if (alreLio()) {
+        if (isCloud()) {
             BillingSdk.destroy(activity);
         } else {
             BillingSdk.destroy(activity);
@@ -161,8 +161,8 @@ public class DorveRen_2 {
      * Init crash reporting
      * @param application
      */
-    public void DorveRen(Application application) {
-        if (alreLio()) {
+    public void initCrashReport(Application application) {
+        if (isCloud()) {
             // Cloud Game
             TorteVia.Analytics.init(application);
         } else {
@@ -175,20 +175,20 @@ public class DorveRen_2 {
      * network change
      */
     public void onNetworkChanged() {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
-            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gk49AE8_lestar, Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia()));
+            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gk49AE8_lestar, Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext()));
         } else {
             // Test
-            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gB1wkOM_lestar, Ob9yrg6_lestar.DalteTec_2.isNetworkAvailable(AllaRix_2.quasaLia()));
+            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gB1wkOM_lestar, Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext()));
         }
     }
 
     /**
      * login module init start
      */
-    public void dlP7svO_lestar() {
-        if (alreLio()) {
+    public void initLogin() {
+        if (isCloud()) {
             // Cloud Game
             BrasaRo.SessionManager.getInstance().refresh();
         } else {
@@ -201,8 +201,8 @@ public class DorveRen_2 {
      * isLoginState
      * @return
      */
-    public boolean qHQvjXs_lestar() {
-        if (alreLio()) {
+    public boolean isLoginState() {
+        if (isCloud()) {
             // Cloud Game
             return BrasaRo.SessionManager.getInstance().isEnabled();
         } else {
@@ -215,8 +215,8 @@ public class DorveRen_2 {
      * getLoginCpName
      * @return
      */
-    public String CSBEPtj_lestar() {
-        if (alreLio()) {
+    public String getLoginCpName() {
+        if (isCloud()) {
             // Cloud Game
             return BrasaRo.SessionManager.getInstance().getDeviceId();
         } else {
@@ -229,8 +229,8 @@ public class DorveRen_2 {
      * getLoginInterval
      * @return
      */
-    public float NcxjVcG_lestar() {
-        if (alreLio()) {
+    public float getLoginInterval() {
+        if (isCloud()) {
             // Cloud Game
             return BrasaRo.SessionManager.getInstance().getItemValue();
         } else {
@@ -243,8 +243,8 @@ public class DorveRen_2 {
      * getRegisterInterval
      * @return
      */
-    public float ccuXqUr_lestar() {
-        if (alreLio()) {
+    public float getRegisterInterval() {
+        if (isCloud()) {
             // Cloud Game
             return BrasaRo.ConfigManager.getInstance().getFloatConfig();
         } else {
@@ -257,8 +257,8 @@ public class DorveRen_2 {
      * getUserGroup
      * @return
      */
-    public String frM3Nbj_lestar() {
-        if (alreLio()) {
+    public String getUserGroup() {
+        if (isCloud()) {
             // Cloud Game
             return BrasaRo.UserManager.getInstance().getChannel();
         } else {
@@ -272,8 +272,8 @@ public class DorveRen_2 {
      *
      * @return
      */
-    public long pCL3oha_lestar() {
-        if (alreLio()) {
+    public long getRegisterTime() {
+        if (isCloud()) {
             // Cloud Game
             return bralaRa.TimeSync.getInstance().getServerTimeMillis();
         } else {
@@ -287,8 +287,8 @@ public class DorveRen_2 {
      *
      * @param tag
      */
-    public void DalteTec(List<Integer> tag) {
-        if (alreLio()) {
+    public void setPurchaseTags(List<Integer> tag) {
+        if (isCloud()) {
             // bill module
             oblaVan_2.Z1zbL1X_lestar().DalteTec(tag);
         } else {
@@ -304,7 +304,7 @@ public class DorveRen_2 {
      * @param args
      */
     public void pMaxCreate(int stepId, String args, String args2) {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
             // append additional field
             Map<String, String> map =  new HashMap<String, String>();
@@ -313,7 +313,7 @@ public class DorveRen_2 {
                 map.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), args2);
             }
             // bugly track
-            VGhgT8f_lestar(stepId, map);
+            trackStep(stepId, map);
         } else {
             Map<String, String> map =  new HashMap<String, String>();
             map.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), args);
@@ -321,7 +321,7 @@ public class DorveRen_2 {
                 map.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), args2);
             }
             // bugly track
-            VGhgT8f_lestar(stepId, map);
+            trackStep(stepId, map);
         }
     }
 
@@ -330,8 +330,8 @@ public class DorveRen_2 {
      * @param stepId
      * @param args
      */
-    public void VGhgT8f_lestar(int stepId, Map<String, String> args) {
-        if (alreLio()) {
+    public void trackStep(int stepId, Map<String, String> args) {
+        if (isCloud()) {
             // Cloud Game
             oblaVan_2.Z1zbL1X_lestar().VGhgT8f_lestar(stepId, args);
         } else {
@@ -345,8 +345,8 @@ public class DorveRen_2 {
      * @param stepId
      * @param arg
      */
-    public void VGhgT8f_lestar(int stepId, String arg) {
-        if (alreLio()) {
+    public void trackStep(int stepId, String arg) {
+        if (isCloud()) {
             // Cloud Game
             oblaVan_2.Z1zbL1X_lestar().VGhgT8f_lestar(stepId, arg);
         } else {
@@ -358,8 +358,8 @@ public class DorveRen_2 {
     /**
      * use for bugly launch event
      */
-    public void HkPg6FP_lestar() {
-        if (alreLio()) {
+    public void launchEvent() {
+        if (isCloud()) {
             // Cloud Game
             oblaVan_2.Z1zbL1X_lestar().HkPg6FP_lestar();
         } else {
@@ -372,8 +372,8 @@ public class DorveRen_2 {
      * use for bugly register event
      * @param register
      */
-    public void n9all7r_lestar(String register) {
-        if (alreLio()) {
+    public void registerEvent(String register) {
+        if (isCloud()) {
             // Cloud Game
             oblaVan_2.Z1zbL1X_lestar().n9all7r_lestar(register);
         } else {
@@ -386,8 +386,8 @@ public class DorveRen_2 {
      * use for bugly login event
      * @param userId
      */
-    public void ci3XDtv_lestar(String userId) {
-        if (alreLio()) {
+    public void loginEvent(String userId) {
+        if (isCloud()) {
             // Cloud Game
             oblaVan_2.Z1zbL1X_lestar().ci3XDtv_lestar(userId);
         } else {
@@ -399,14 +399,14 @@ public class DorveRen_2 {
     /**
      * enter page
      */
-    public void qbWpyBv_lestar() {
+    public void enterPage() {
         // campaign time
-        h9TkAOF_lestar  = System.currentTimeMillis();
+        campaignStartTime  = System.currentTimeMillis();
         // umeng event
-        MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         // debug only event
-        if (Z3DhGkQ_lestar()) {
-            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (isDebug()) {
+            MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
         }
     }
@@ -414,90 +414,90 @@ public class DorveRen_2 {
     /**
      * enter child page
      */
-    public void SMKNkmk_lestar() {
+    public void enterChildPage() {
         // child campaign time
-        u38Bm8W_lestar = System.currentTimeMillis();
+        childCampaignStartTime = System.currentTimeMillis();
         // umeng event
-        MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         // debug only event
-        if (Z3DhGkQ_lestar()) {
-            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (isDebug()) {
+            MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         }
     }
 
     /**
      * leave child page
      */
-    public void zWnRN2L_lestar() {
+    public void leaveChildPage() {
         // child campaign time
-        long chid_campaign  = System.currentTimeMillis() - u38Bm8W_lestar;
+        long chid_campaign  = System.currentTimeMillis() - childCampaignStartTime;
         // record child page duration
-        obteRix_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, (int) (chid_campaign), 60000);
+        UmengUtils.onEventValue(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, (int) (chid_campaign), 60000);
         // umeng event
-        MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         // debug only event
-        if (Z3DhGkQ_lestar()) {
-            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (isDebug()) {
+            MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             // record child page duration
-            obteRix_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, (int) (chid_campaign), 60000);
+            UmengUtils.onEventValue(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, (int) (chid_campaign), 60000);
         }
     }
 
     /**
      * click logo
      */
-    public void bNXhnIN_lestar() {
+    public void clickLogo() {
         // umeng event
-        MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         // debug only event
-        if (Z3DhGkQ_lestar()) {
-            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (isDebug()) {
+            MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         }
     }
 
     /**
      * click privacy policy
      */
-    public void m6zLBe3_lestar() {
+    public void clickPrivacyPolicy() {
         // umeng event
-        MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         // debug only event
-        if (Z3DhGkQ_lestar()) {
-            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (isDebug()) {
+            MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         }
     }
 
     /**
      * click cscenter
      */
-    public void gGlttsr_lestar() {
+    public void clickCsCenter() {
         // umeng event
-        MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         // debug only event
-        if (Z3DhGkQ_lestar()) {
-            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (isDebug()) {
+            MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         }
     }
 
     /**
      * leave step
      */
-    public void ge2bRnW_lestar() {
-        AaUGdi0_lestar++;
+    public void leaveStep() {
+        leaveStepCount++;
         // total campaign time
-        long total_campaign = System.currentTimeMillis() - h9TkAOF_lestar;
+        long total_campaign = System.currentTimeMillis() - campaignStartTime;
         // umeng event
-        MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         // keep step first time
-        if (AaUGdi0_lestar == 1) {
-            obteRix_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, (int) (total_campaign), 60000);
+        if (leaveStepCount == 1) {
+            UmengUtils.onEventValue(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, (int) (total_campaign), 60000);
         }
         // debug only event
-        if (Z3DhGkQ_lestar()) {
-            MobclickAgent.onEvent(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        if (isDebug()) {
+            MobclickAgent.onEvent(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             // keep step first time
-            if (AaUGdi0_lestar == 1) {
-                obteRix_2.VGhgT8f_lestar(AllaRix_2.quasaLia(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, (int) (total_campaign), 60000);
+            if (leaveStepCount == 1) {
+                UmengUtils.onEventValue(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null, (int) (total_campaign), 60000);
             }
         }
     }
@@ -510,15 +510,15 @@ public class DorveRen_2 {
      * @param key
      * @param value
      */
-    public void VGhgT8f_lestar(String tag, boolean isUploadSdk, String key, String value) {
-        VGhgT8f_lestar_2.CNxlfTm_lestar().VGhgT8f_lestar(tag, isUploadSdk, key, value);
+    public void putCrashContext(String tag, boolean isUploadSdk, String key, String value) {
+        CrashContext.getInstance().put(tag, isUploadSdk, key, value);
     }
 
     /**
      * res_version init start
      */
-    public void OUOC2bP_lestar() {
-        if (alreLio()) {
+    public void initResVersion() {
+        if (isCloud()) {
             // Cloud Game
             evsaVio.VGhgT8f_lestar_2.jDZJ6pX_lestar().OUOC2bP_lestar();
         } else {
@@ -533,7 +533,7 @@ public class DorveRen_2 {
      * @return
      */
     public boolean getEnableFunc(String key) {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
             return BrasaRo.ConfigManager.getInstance().getEnableFunc(key);
         } else {
@@ -543,7 +543,7 @@ public class DorveRen_2 {
     }
 
     public boolean getBooleanValue(String key, boolean defaultData) {
-        if (alreLio()) {
+        if (isCloud()) {
             return BrasaRo.ConfigManager.getInstance().getBooleanValue(key, defaultData);
         } else {
             return CalneTec.RemoteConfig.getInstance().getBooleanValue(key, defaultData);
@@ -551,7 +551,7 @@ public class DorveRen_2 {
     }
 
     public float getNumberValue(String key, float defaultData) {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
             return BrasaRo.ConfigManager.getInstance().getNumberValue(key, defaultData);
         } else {
@@ -561,7 +561,7 @@ public class DorveRen_2 {
     }
 
     public String getStringValue(String key, String defaultData) {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
             return BrasaRo.ConfigManager.getInstance().getStringValue(key, defaultData);
         } else {
@@ -572,7 +572,7 @@ public class DorveRen_2 {
 
 
     public boolean isBillingInitSuccess() {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
             return bralaRa.VGhgT8f_lestar_2.SelleVo().isBillingInitSuccess();
         } else {
@@ -582,7 +582,7 @@ public class DorveRen_2 {
     }
 
     public void launchBillingFlow(String productId) {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
             BillingSdk.launchBillingFlow(productId);
         } else {
@@ -592,7 +592,7 @@ public class DorveRen_2 {
     }
 
     public void consumeBillingIapPurchase(String IapPurchaseData) {
-        if (alreLio()) {
+        if (isCloud()) {
             // Cloud Game
             bralaRa.VGhgT8f_lestar_2.SelleVo().consumeBillingIapPurchase(IapPurchaseData);
         } else {

@@ -3,7 +3,7 @@ package Ob9yrg6_lestar;
 import android.app.Activity;
 import android.content.Context;
 
-import com.appsflyer.AllaRix_2;
+import com.appsflyer.AppContext;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -12,12 +12,12 @@ import java.util.Map;
 /**
  * Umeng: events, pages and errors
  */
-public class obteRix_2 {
+public class UmengUtils {
 
     /**
      * An event with a value, capped at max
      */
-    public static void VGhgT8f_lestar(Context context, String eventId, Map<String, String> map, int value, int max) {
+    public static void onEventValue(Context context, String eventId, Map<String, String> map, int value, int max) {
         MobclickAgent.onEventValue(context, eventId, map == null ? new HashMap<String, String>() : map, Math.min(value, max));
     }
 
@@ -34,6 +34,6 @@ public class obteRix_2 {
     }
 
     public static void reportError(String error) {
-        MobclickAgent.reportError(AllaRix_2.quasaLia(), error);
+        MobclickAgent.reportError(AppContext.getContext(), error);
     }
 }
