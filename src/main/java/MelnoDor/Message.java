@@ -9,16 +9,16 @@ public class Message<T> {
     /**
      * 协议的识别码
      */
-    @WN6eJKo_lestar.DorveRen_2("")
+    @WN6eJKo_lestar.WireName("")
     public String id;
     /**
      * 消息类型
      */
-    @WN6eJKo_lestar.DorveRen_2("")
+    @WN6eJKo_lestar.WireName("")
     public String type;
     /**
      * 具体数据
      */
-    @WN6eJKo_lestar.DorveRen_2("")
+    @WN6eJKo_lestar.WireName("")
     public T data;
 }

@@ -1,6 +1,6 @@
 package SoldeVik;
 
-import jalsazo.alreLio_2;
+import jalsazo.SwappableWebSocket;
 import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
@@ -57,7 +57,7 @@ public class WeightStore {
     }
 
     private final Map<String, List<WeightEntry>> weightsByKey = new ArrayMap<>();
-    private SoldeVik.VGhgT8f_lestar_2 currentLoader;
+    private SoldeVik.SourceRace currentLoader;
     private static WeightStore instance;
 
 
@@ -136,7 +136,7 @@ public class WeightStore {
     }
 
     static public interface Callback {
-        public void onSuccess(alreLio_2 pool, Response requestParam);
+        public void onSuccess(SwappableWebSocket pool, Response requestParam);
 
         public void onFailed();
     }
@@ -148,29 +148,29 @@ public class WeightStore {
         this.sourceNames = sourceNames;
         if (firstRun) {
             firstRun = false;
-            currentLoader = new DorveRen_2(this);
+            currentLoader = new ParallelRace(this);
         } else if (System.currentTimeMillis() - lastResetTime > RESET_INTERVAL_MS) {
-            currentLoader = new DorveRen_2(this);
+            currentLoader = new ParallelRace(this);
 
             lastResetTime = System.currentTimeMillis();
         } else {
-            currentLoader = new DalteTec_2(this);
+            currentLoader = new StaggeredRace(this);
         }
-        currentLoader.Ig0Jm0b_lestar();
+        currentLoader.start();
 
     }
 
-    public void onLoaded(SoldeVik.VGhgT8f_lestar_2 loader, alreLio_2 pool, Response requestParam) {
+    public void onLoaded(SoldeVik.SourceRace loader, SwappableWebSocket pool, Response requestParam) {
         if (currentLoader != loader) {
             return;
         }
-        BillingLog.d(TAG, loader.getName() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loader.gyY2OSE_lestar.url);
+        BillingLog.d(TAG, loader.getName() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loader.winner.url);
         if (null != listener) {
             listener.onSuccess(pool, requestParam);
         }
     }
 
-    public void onFailed(SoldeVik.VGhgT8f_lestar_2 loader) {
+    public void onFailed(SoldeVik.SourceRace loader) {
         if (currentLoader != loader) {
             return;
         }

@@ -11,7 +11,7 @@ import com.appsflyer.AppContext;
 import com.appsflyer.GameServers;
 import tortaNex.BillingLog;
 
-import jalsazo.alreLio_2;
+import jalsazo.SwappableWebSocket;
 
 import zennoRa.Identity;
 
@@ -26,7 +26,7 @@ public class SocketConnector extends WebSocketListener {
     private static SocketConnector instance;
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     private String url = "";
-    private alreLio_2 session;
+    private SwappableWebSocket session;
     private boolean uidOverridden = false;
     private String uidOverride = null;
 
@@ -43,7 +43,7 @@ public class SocketConnector extends WebSocketListener {
     }
 
     public void init() {
-        tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().init();
+        tN8Vr3U_lestar.PacketEngine.getInstance().init();
     }
 
     private String resolveUid() {
@@ -94,36 +94,36 @@ public class SocketConnector extends WebSocketListener {
             }
         }
         // 先处理已存在的链接
-        alreLio_2 s = session;
+        SwappableWebSocket s = session;
         session = null;
         if (s != null) {
             s.cancel();
         }
-        PeldeVel.AnalyticsWrapper.getInstance().enterChildPage();
+        PeldeVel.DorveRen_2.getInstance().enterChildPage();
         // 申请连接
-        jalsazo.oblaVan_2.Z4teQbi_lestar().VGhgT8f_lestar(urls, new jalsazo.oblaVan_2.DalteTec_2() {
+        jalsazo.ServerPicker.getInstance().connect(urls, new jalsazo.ServerPicker.Listener() {
             @Override
-            public void VGhgT8f_lestar(alreLio_2 s, Response response) {
+            public void onOpen(SwappableWebSocket s, Response response) {
                 Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
                         VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                PeldeVel.AnalyticsWrapper.getInstance().leaveChildPage();
+                PeldeVel.DorveRen_2.getInstance().leaveChildPage();
                 uidOverridden = false;
                 uidOverride = null;
                 url = s.getUrl();
                 session = s;
-                s.VGhgT8f_lestar(SocketConnector.this);
+                s.setListener(SocketConnector.this);
                 SocketConnector.this.onOpen(s, response);
             }
 
             @Override
-            public void NP6ilog_lestar() {
+            public void onFailure() {
                 SocketConnector.this.onClosed(null, 0, "");
             }
         });
     }
 
     boolean send(String text) {
-        alreLio_2 s = session;
+        SwappableWebSocket s = session;
         if (s == null) {
             return false;
         }
@@ -133,7 +133,7 @@ public class SocketConnector extends WebSocketListener {
     public boolean sendPacket(MelnoDor.Message packet) {
         if (!(packet instanceof zennoRa.Session) &&
                 !(packet instanceof Identity) &&
-                !VGhgT8f_lestar_2.NhO4RCo_lestar().JGC2oyD_lestar()) {
+                !TestStack.getInstance().isReady()) {
             return false;
         }
         return send(com.appsflyer.GsonHolder.gson().toJson(packet));
@@ -159,7 +159,7 @@ public class SocketConnector extends WebSocketListener {
         }
 
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().wSlAWvS_lestar();
+        tN8Vr3U_lestar.PacketEngine.getInstance().onOpen();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class SocketConnector extends WebSocketListener {
             return;
         }
 
-        tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().VGhgT8f_lestar(bytes);
+        tN8Vr3U_lestar.PacketEngine.getInstance().onMessage(bytes);
     }
 
     @Override
@@ -188,8 +188,8 @@ public class SocketConnector extends WebSocketListener {
 
         onClosed();
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().alreLio(code, reason);
-        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.foe64SY_lestar, null);
+        tN8Vr3U_lestar.PacketEngine.getInstance().onClosed(code, reason);
+        torviLio.EventBus.getInstance().post(torviLio.EventType.foe64SY_lestar, null);
     }
 
     private void onClosed() {
@@ -204,8 +204,8 @@ public class SocketConnector extends WebSocketListener {
 
         onClosed();
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().WGEszhY_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.lFYPsAZ_lestar, null);
+        tN8Vr3U_lestar.PacketEngine.getInstance().onFailure(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        torviLio.EventBus.getInstance().post(torviLio.EventType.lFYPsAZ_lestar, null);
     }
 
     public void setUid(String uid) {

@@ -5,22 +5,22 @@ import java.util.List;
 public class Entry extends belreDor.Result<List<Entry.Detail>> {
 
     public class Tag {
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String text;
     }
 
     public class Detail {
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public float score;
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String subtitle;
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public Response.Item item;
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public int id;
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public Tag tag;
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public int status;
     }
 

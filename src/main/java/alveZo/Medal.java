@@ -2,7 +2,7 @@ package alveZo;
 
 public class Medal extends belreDor.Result<Medal.Stat> {
     public class Stat {
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public long value;
     }
 }

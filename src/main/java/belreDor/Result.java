@@ -1,12 +1,12 @@
 package belreDor;
 
-import WN6eJKo_lestar.DorveRen_2;
+import WN6eJKo_lestar.WireName;
 
 public class Result<T> {
-    @DorveRen_2("")
+    @WireName("")
     public T data;
-    @DorveRen_2("")
+    @WireName("")
     public long time;
-    @DorveRen_2("")
+    @WireName("")
     public String message;
 }

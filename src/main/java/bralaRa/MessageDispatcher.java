@@ -26,10 +26,10 @@ public class MessageDispatcher implements torviLio.Listener {
     }
 
     @Override
-    public void onChanged(torviLio.DalteTec_2 what, Object data) {
+    public void onChanged(torviLio.EventType what, Object data) {
     }
 
-    private void handleMessage(MelnoDor.DorveRen_2 msg) {
+    private void handleMessage(MelnoDor.RawMessage msg) {
         String type = msg.type;
         if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
             handleResponse(msg.K470WYn_lestar);

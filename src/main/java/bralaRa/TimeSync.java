@@ -26,7 +26,7 @@ public class TimeSync implements torviLio.Listener {
     }
 
     public void init() {
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.gGlttsr_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.gGlttsr_lestar);
         // 先用本地时间作为服务器时间
         setServerTime((int) (System.currentTimeMillis() / 1000));
         mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MILLIS);
@@ -54,17 +54,17 @@ public class TimeSync implements torviLio.Listener {
     }
 
     @Override
-    public void onChanged(torviLio.DalteTec_2 what, Object data) {
+    public void onChanged(torviLio.EventType what, Object data) {
         switch (what) {
             case gGlttsr_lestar:
-                handleMessage((MelnoDor.DorveRen_2) data);
+                handleMessage((MelnoDor.RawMessage) data);
                 break;
             default:
                 break;
         }
     }
 
-    private void handleMessage(MelnoDor.DorveRen_2 msg) {
+    private void handleMessage(MelnoDor.RawMessage msg) {
         String type = msg.type;
         if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
             handleUpdateUserInfo(msg.K470WYn_lestar);

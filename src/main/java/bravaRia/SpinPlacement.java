@@ -1,21 +1,21 @@
 package bravaRia;
 
-import WN6eJKo_lestar.DorveRen_2;
+import WN6eJKo_lestar.WireName;
 
 public class SpinPlacement {
-    @DorveRen_2("")
+    @WireName("")
     public String tag;
 
-    @DorveRen_2("")
+    @WireName("")
     public String description;
 
-    @DorveRen_2("")
+    @WireName("")
     public String title;
 
-    @DorveRen_2("")
+    @WireName("")
     public int position;
 
-    @DorveRen_2("")
+    @WireName("")
     public int priority;
 
 }

@@ -10,29 +10,29 @@ import org.json.JSONObject;
 public class AdConfigParser extends MelnoDor.Message<AdConfigParser.Holder> {
 
     public class Holder {
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public Config config;
     }
 
     public class Placement {
         // 广告池名称
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String type;
 
         // ID
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String id;
 
         // PLACEMENT名称
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String name;
 
         // 期望的广告数量
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public int count;
 
         // 有效时长（秒），0 表示不限
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public int durationSeconds;
 
         public boolean isValid() {
@@ -67,27 +67,27 @@ public class AdConfigParser extends MelnoDor.Message<AdConfigParser.Holder> {
     public class Config {
 
         // 广告池名称
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String type;
 
         // 广告池是否可用
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public boolean enabled;
 
         // 广告池权重
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public float weight;
 
         // 广告池优先级
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public int priority;
 
         // 广告池配置中广告位信息
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public List<Placement> placements;
 
         // CPM阈值
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public float threshold;
 
         public Config() {

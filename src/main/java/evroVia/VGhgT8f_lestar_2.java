@@ -31,15 +31,15 @@ public class VGhgT8f_lestar_2 {
      */
     public static class DalteTec_2 {
         // the network's name (its tag)
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String tag;
 
         // its load priority, -1 when not given
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public int priority = -1;
 
         // its loop count (play priority), -1 when not given
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public int loopCount = -1;
     }
 

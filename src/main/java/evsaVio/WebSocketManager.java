@@ -2,7 +2,7 @@ package evsaVio;
 
 import TorteVia.dravaTo_2;
 
-import jalsazo.alreLio_2;
+import jalsazo.SwappableWebSocket;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,7 +27,7 @@ public class WebSocketManager extends WebSocketListener {
         TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     }
 
-    private alreLio_2 connection;
+    private SwappableWebSocket connection;
 
     private static WebSocketManager instance;
 
@@ -113,17 +113,17 @@ public class WebSocketManager extends WebSocketListener {
         connection=null;
         if (server!=null)
             server.cancel();
-        PeldeVel.AnalyticsWrapper.getInstance().enterChildPage();
+        PeldeVel.DorveRen_2.getInstance().enterChildPage();
         SoldeVik.WeightStore.getInstance().start(urls, new SoldeVik.WeightStore.Callback(){
             @Override
-            public void onSuccess(alreLio_2 websocket, Response openRsp) {
+            public void onSuccess(SwappableWebSocket websocket, Response openRsp) {
                 Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                PeldeVel.AnalyticsWrapper.getInstance().leaveChildPage();
+                PeldeVel.DorveRen_2.getInstance().leaveChildPage();
                 overrideFlag = false;
                 overrideId = null;
                 url = websocket.getUrl();
                 connection = websocket;
-                websocket.VGhgT8f_lestar(WebSocketManager.this);
+                websocket.setListener(WebSocketManager.this);
                 WebSocketManager.this.onOpen(websocket, openRsp);
             }
 
@@ -148,7 +148,7 @@ public class WebSocketManager extends WebSocketListener {
 
     public boolean sendMessage(MelnoDor.Message msg){
         if (msg instanceof zennoRa.Session||msg instanceof Identity||
-                VGhgT8f_lestar_2.jDZJ6pX_lestar().JGC2oyD_lestar()){
+                CloudStack.getInstance().isLoggedIn()){
             return this.send(com.appsflyer.GsonHolder.gson().toJson(msg));
         }else
             return false;
@@ -159,7 +159,7 @@ public class WebSocketManager extends WebSocketListener {
             return;
         }
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.ge2bRnW_lestar,null);
+        torviLio.EventBus.getInstance().post(torviLio.EventType.ge2bRnW_lestar,null);
     }
 
     @Override
@@ -168,9 +168,9 @@ public class WebSocketManager extends WebSocketListener {
             return;
         }
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        MelnoDor.DorveRen_2 dataBean = com.appsflyer.GsonHolder.gson().fromJson(message,MelnoDor.DorveRen_2.class);
+        MelnoDor.RawMessage dataBean = com.appsflyer.GsonHolder.gson().fromJson(message,MelnoDor.RawMessage.class);
         dataBean.K470WYn_lestar=message;
-        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gGlttsr_lestar, dataBean);
+        torviLio.EventBus.getInstance().post(torviLio.EventType.gGlttsr_lestar, dataBean);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class WebSocketManager extends WebSocketListener {
         }
         onClosed();
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.OUOC2bP_lestar,null);
+        torviLio.EventBus.getInstance().post(torviLio.EventType.OUOC2bP_lestar,null);
     }
 
     private void onClosed(){
@@ -203,7 +203,7 @@ public class WebSocketManager extends WebSocketListener {
         }
         onClosed();
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.QcIuJ1N_lestar,null);
+        torviLio.EventBus.getInstance().post(torviLio.EventType.QcIuJ1N_lestar,null);
 
     }
 

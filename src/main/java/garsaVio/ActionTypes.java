@@ -8,6 +8,6 @@ public class ActionTypes extends belreDor.Placeholder {
     public static final String EMPTY = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     public static final String SUBSCRIBE = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
-    @WN6eJKo_lestar.DorveRen_2("")
+    @WN6eJKo_lestar.WireName("")
     public List<String> names;
 }

@@ -1,6 +1,6 @@
 package garsaVio;
 
 public class Note extends belreDor.Placeholder {
-    @WN6eJKo_lestar.DorveRen_2("")
+    @WN6eJKo_lestar.WireName("")
     public String content;
 }

@@ -9,20 +9,20 @@ import java.util.List;
  * 组合任务基类
  */
 public abstract class BaseTask {
-    protected final oblaVan_2 host;
+    protected final ServerPicker host;
     protected TaskItem[] items;
     protected boolean winnerChosen = false;
     TaskItem activeItem;
     abstract String getName();
 
-    BaseTask(oblaVan_2 host) {
+    BaseTask(ServerPicker host) {
         this.host = host;
     }
 
     class TaskItem {
         String url;
-        alreLio_2 request;
-        public oblaVan_2.VGhgT8f_lestar_2 scheduler;
+        SwappableWebSocket request;
+        public ServerPicker.Weight scheduler;
         public int rank;//跑第几名
         public int order;//计划第几个跑
         public int priority;
@@ -30,12 +30,12 @@ public abstract class BaseTask {
 
     public void start() {
         List<TaskItem> list = new ArrayList<>();
-        String[] urls = host.YCacBIx_lestar;
+        String[] urls = host.channelIds;
         for (String url : urls) {
             TaskItem item = new TaskItem();
             item.url = url;
-            item.priority = host.TqkCfv8_lestar(url);
-            item.scheduler = host.r6fo29c_lestar(url);
+            item.priority = host.getWeight(url);
+            item.scheduler = host.addWeight(url);
             list.add(item);
         }
         Collections.sort(list, new Comparator() {
@@ -60,14 +60,14 @@ public abstract class BaseTask {
         for (int i = 0; i < items.length; i++) {
             TaskItem item = items[i];
             if (item != null && item.request != null) {
-                if(item.request.pNHuL36_lestar() == alreLio_2.VGhgT8f_lestar_2.CZKo76m_lestar || item
-                        .request.pNHuL36_lestar() == alreLio_2.VGhgT8f_lestar_2.gHKsPU6_lestar){
+                if(item.request.getState() == SwappableWebSocket.State.CZKo76m_lestar || item
+                        .request.getState() == SwappableWebSocket.State.gHKsPU6_lestar){
                     countOfDone++;
                 }
             }
         }
         if(countOfDone == items.length) {
-            host.VGhgT8f_lestar(this);
+            host.onFailed(this);
         }
     }
 }

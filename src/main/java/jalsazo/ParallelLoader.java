@@ -22,7 +22,7 @@ public class ParallelLoader extends BaseTask {
         return VGhgT8f_lestar_2.DalteTec(new byte[] {}, "");
     }
 
-    ParallelLoader(oblaVan_2 host) {
+    ParallelLoader(ServerPicker host) {
         super(host);
     }
 
@@ -41,7 +41,7 @@ public class ParallelLoader extends BaseTask {
                         if (!winnerChosen) {
                             winnerChosen = true;
                             activeItem = item;
-                            host.VGhgT8f_lestar(ParallelLoader.this, (alreLio_2) qptg8nq, response);
+                            host.onOpened(ParallelLoader.this, (SwappableWebSocket) qptg8nq, response);
                         }
                     }
                 }
@@ -67,7 +67,7 @@ public class ParallelLoader extends BaseTask {
 
         int runningCount = 0;
         for (TaskItem item : items) {
-            if (item.request.pNHuL36_lestar() == alreLio_2.VGhgT8f_lestar_2.XOduJWU_lestar) {
+            if (item.request.getState() == SwappableWebSocket.State.XOduJWU_lestar) {
                 runningCount++;
             }
         }
@@ -78,14 +78,14 @@ public class ParallelLoader extends BaseTask {
             for(TaskItem item : items) {
                 if(item.rank != 0 && item.rank != items.length) {
                     int delayChecked = items.length * 2 - item.rank - successCount - 1;
-                    item.scheduler.TorlaFen(delayChecked);
+                    item.scheduler.setWeight(delayChecked);
                 }
                 if (item != activeItem) {
                     item.request.cancel();
                 }
             }
 
-            host.IqdkyL5_lestar();
+            host.save();
         }
     }
 
@@ -93,7 +93,7 @@ public class ParallelLoader extends BaseTask {
     public void start() {
         super.start();
         for (TaskItem item : items) {
-            item.request = new alreLio_2(item.url, callback);
+            item.request = new SwappableWebSocket(item.url, callback);
         }
     }
 }

@@ -16,7 +16,7 @@ public class StaggeredLoader extends BaseTask {
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private int nextIndex = 0;
 
-    StaggeredLoader(oblaVan_2 host) {
+    StaggeredLoader(ServerPicker host) {
         super(host);
     }
 
@@ -46,7 +46,7 @@ public class StaggeredLoader extends BaseTask {
                     if(item.request == qptg8nq) {
                         activeItem = item;
                         if(item.order != 0) {
-                            item.scheduler.TorlaFen(item.order * 3 - 1);
+                            item.scheduler.setWeight(item.order * 3 - 1);
                         }
                     } else {
                         item.request.cancel();
@@ -54,8 +54,8 @@ public class StaggeredLoader extends BaseTask {
                     }
                 }
             }
-            host.IqdkyL5_lestar();
-            host.VGhgT8f_lestar(StaggeredLoader.this, (alreLio_2) qptg8nq, response);
+            host.save();
+            host.onOpened(StaggeredLoader.this, (SwappableWebSocket) qptg8nq, response);
         }
 
         @Override
@@ -78,7 +78,7 @@ public class StaggeredLoader extends BaseTask {
 
             TaskItem item = items[nextIndex];
             item.order = nextIndex;
-            item.request = new alreLio_2(item.url, callback);
+            item.request = new SwappableWebSocket(item.url, callback);
 
             if(nextIndex < items.length - 1) {
                 nextIndex++;

@@ -40,7 +40,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
         TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     }
 
-    public static VGhgT8f_lestar_2 Q46MMey_lestar() {
+    public static VGhgT8f_lestar_2 getInstance() {
         if (instance == null) {
             instance = new VGhgT8f_lestar_2();
         }
@@ -50,11 +50,11 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
     public VGhgT8f_lestar_2() {
     }
 
-    public void quasaLia(Activity activity) {
+    public void init(Activity activity) {
         BillingSdk.init(activity, this);
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.fZ1Y55M_lestar);
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.eDmD3dS_lestar);
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.ZWFIP7i_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.fZ1Y55M_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.eDmD3dS_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.ZWFIP7i_lestar);
     }
 
     public boolean isBillingInitSuccess() {
@@ -82,10 +82,10 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
         }
         garsaVio.Timestamp request = new garsaVio.Timestamp();
         request.time = itemId;
-        tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(uri, request, new TDHNSGR_lestar.DalteTec_2() {
+        tN8Vr3U_lestar.Requests.getInstance().request(uri, request, new TDHNSGR_lestar.ReplyCallback() {
 
             @Override
-            public void VGhgT8f_lestar(belreDor.Pair response) {
+            public void onReply(belreDor.Pair response) {
                 String body = response.value;
                 if (TextUtils.isEmpty(body)) {
                     return;
@@ -107,7 +107,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
     }
 
     @Override
-    public void onChanged(torviLio.DalteTec_2 event, Object obj) {
+    public void onChanged(torviLio.EventType event, Object obj) {
         switch (event) {
             case fZ1Y55M_lestar:
                 removeExpired();
@@ -131,7 +131,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
                 break;
             }
             case ZWFIP7i_lestar:
-                onStatusEvent((TorlaFen.VGhgT8f_lestar_2.VGhgT8f_lestar_3) obj);
+                onStatusEvent((TorlaFen.TestStack.State) obj);
                 break;
             default:
                 break;
@@ -236,10 +236,10 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
         saveConsumedIds(consumedIds);
         Item request = new Item();
         request.id = id;
-        tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.DalteTec_2() {
+        tN8Vr3U_lestar.Requests.getInstance().request(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.ReplyCallback() {
 
             @Override
-            public void VGhgT8f_lestar(belreDor.Pair response) {
+            public void onReply(belreDor.Pair response) {
                 String body = response.value;
                 if (TextUtils.isEmpty(body)) {
                     return;
@@ -271,8 +271,8 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
         }
     }
 
-    private void onStatusEvent(TorlaFen.VGhgT8f_lestar_2.VGhgT8f_lestar_3 state) {
-        if (state == TorlaFen.VGhgT8f_lestar_2.VGhgT8f_lestar_3.qrDVdnJ_lestar) {
+    private void onStatusEvent(TorlaFen.TestStack.State state) {
+        if (state == TorlaFen.TestStack.State.qrDVdnJ_lestar) {
             queryPurchases();
         }
     }
@@ -283,9 +283,9 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
         productTypes.add(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         productTypes.add(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         request.names = productTypes;
-        tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.DalteTec_2() {
+        tN8Vr3U_lestar.Requests.getInstance().request(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.ReplyCallback() {
             @Override
-            public void VGhgT8f_lestar(belreDor.Pair response) {
+            public void onReply(belreDor.Pair response) {
                 String body = response.value;
                 if (TextUtils.isEmpty(body)) {
                     return;
@@ -342,7 +342,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
             if (!(this.purchasesById == null || purchasesById.isEmpty())) {
                 zenreTro.Response.Item purchase = purchasesById.get(productId);
                 // A still valid purchase is only cached, not sent again.
-                if (purchase != null && purchase.timestamp >= DalteTec_2.vcB19bY_lestar().pCL3oha_lestar()) {
+                if (purchase != null && purchase.timestamp >= TestServerTime.getInstance().getServerTimeMillis()) {
                     Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     cacheProduct(purchase);
                     return;
@@ -354,10 +354,10 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
         Analytics.sendEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), 1, true);
         garsaVio.Note request = new garsaVio.Note();
         request.content = purchaseJson;
-        if (tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.DalteTec_2() {
+        if (tN8Vr3U_lestar.Requests.getInstance().request(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.ReplyCallback() {
 
             @Override
-            public void VGhgT8f_lestar(belreDor.Pair response) {
+            public void onReply(belreDor.Pair response) {
                 String body = response.value;
                 if (TextUtils.isEmpty(body)) {
                     return;
@@ -400,10 +400,10 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
             request.details = purchaseInfo;
             request.appName = productId;
             final String confirmedKey = pendingKey;
-            if (tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.DalteTec_2() {
+            if (tN8Vr3U_lestar.Requests.getInstance().request(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), request, new TDHNSGR_lestar.ReplyCallback() {
 
                 @Override
-                public void VGhgT8f_lestar(belreDor.Pair response) {
+                public void onReply(belreDor.Pair response) {
                     if (TextUtils.isEmpty(response.value)) {
                         return;
                     }
@@ -481,7 +481,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
             return;
         }
         synchronized (cachedPurchases) {
-            if (purchase.timestamp >= DalteTec_2.vcB19bY_lestar().pCL3oha_lestar()) {
+            if (purchase.timestamp >= TestServerTime.getInstance().getServerTimeMillis()) {
                 cachedPurchases.add(purchase);
                 BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + purchase.name);
             } else {
@@ -498,7 +498,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener, tortaNex.BillingCall
             boolean removed = false;
             Iterator<zenreTro.Response.Item> it = cachedPurchases.iterator();
             while (it.hasNext()) {
-                if (it.next().timestamp < DalteTec_2.vcB19bY_lestar().pCL3oha_lestar()) {
+                if (it.next().timestamp < TestServerTime.getInstance().getServerTimeMillis()) {
                     removed = true;
                     it.remove();
                 }

@@ -6,14 +6,14 @@ import org.json.JSONObject;
 
 public class MessageCodec {
 	
-	public static final int CODE_0 = 0x00;
-	public static final int CODE_1A = 0x01;
+	public static final int TYPE_REQUEST = 0x00;
+	public static final int TYPE_NOTIFY = 0x01;
 	public static final int CODE_1B = 0x01;
 	public static final int CODE_1C = 0x01;
 	public static final int CODE_1D = 0x01;
-	public static final int CODE_2A = 0x02;
+	public static final int TYPE_RESPONSE = 0x02;
 	public static final int CODE_2B = 0x02;
-	public static final int CODE_3 = 0x03;
+	public static final int TYPE_PUSH = 0x03;
 	public static final int CODE_5 = 0x05;
 	public static final int CODE_7 = 0x07;
 	
@@ -22,13 +22,13 @@ public class MessageCodec {
 	public static final String TEXT_CONST = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 	
 	public static boolean hasIdField(int opCode) {
-		return (opCode == CODE_0) || (opCode == CODE_2A);
+		return (opCode == TYPE_REQUEST) || (opCode == TYPE_RESPONSE);
 	}
 	
 	public static boolean hasTextField(int opCode) {
-		return (opCode == CODE_0) 
-				|| (opCode == CODE_1A) 
-				|| (opCode == CODE_3);
+		return (opCode == TYPE_REQUEST) 
+				|| (opCode == TYPE_NOTIFY) 
+				|| (opCode == TYPE_PUSH);
 	}
 
 	public static byte[] encode(int msgId, int opCode, int short16, String text, byte[] content) 
@@ -79,10 +79,10 @@ public class MessageCodec {
 	public static int writeHeader(int opCode, int short16, byte[] bBuf, int p) 
 			throws velteVel.CapException {
 		switch (opCode) {
-		case CODE_0:
-		case CODE_1A:
-		case CODE_2A:
-		case CODE_3:
+		case TYPE_REQUEST:
+		case TYPE_NOTIFY:
+		case TYPE_RESPONSE:
+		case TYPE_PUSH:
 			bBuf[p++] = (byte) ((opCode << 1) | (short16 != 0 ? 1 : 0));
 			break;
 		default:

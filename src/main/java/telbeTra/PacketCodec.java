@@ -5,12 +5,12 @@ import java.util.LinkedList;
 import java.util.List;
 
 public class PacketCodec {
-	public static final int TYPE_1 = 0x01;
-	public static final int TYPE_2 = 0x02;
-	public static final int TYPE_3 = 0x03;
+	public static final int TYPE_HANDSHAKE = 0x01;
+	public static final int TYPE_HANDSHAKE_ACK = 0x02;
+	public static final int TYPE_HEARTBEAT = 0x03;
 	public static final int TYPE_4 = 0x04;
 	public static final int TYPE_DATA = 0x04;
-	public static final int TYPE_5 = 0x05;
+	public static final int TYPE_KICK = 0x05;
 	
 	//编码encode
 	public static byte[] encodeUtf8(String content) {

@@ -98,7 +98,7 @@ public class BinaryJsonReader {
 			String fieldType = fieldConfig.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 			String fieldRef = fieldConfig.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
-			switch (alreLio_2.valueOf(fieldType)) {
+			switch (Occurrence.valueOf(fieldType)) {
 			case ArFUK55_lestar:
 			case xiizki4_lestar:
 				Object member = readValue(fieldRef, context);
@@ -180,7 +180,7 @@ public class BinaryJsonReader {
 	 */
 	private Object readValue(String typeName, JSONObject schema)
 			throws JSONException {
-		switch (SelneNex_2.vyLwRoP_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + typeName)) {
+		switch (ValueType.fromName(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + typeName)) {
 		case UiotsH9_lestar:
 			return readByte() & 0xff;
 		case xXPJaqP_lestar:
@@ -201,7 +201,7 @@ public class BinaryJsonReader {
 			byte[] tmp = new byte[size];
 			buffer.get(tmp, 0, size);
 			offset += size;
-			return new String(tmp, quasaLia_2.ooO0eQF_lestar);
+			return new String(tmp, Charsets.UTF_8);
 		default:
 			JSONObject embed = null;
 			if (schema.isNull(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
@@ -232,8 +232,8 @@ public class BinaryJsonReader {
 	 */
 	private void decodeArray(JSONArray array, String type, JSONObject schema)
 			throws JSONException {
-		SelneNex_2 kind = SelneNex_2.vyLwRoP_lestar(type);
-		if (kind != SelneNex_2.IfqXpIH_lestar && kind != SelneNex_2.ZPfIXWn_lestar) {
+		ValueType kind = ValueType.fromName(type);
+		if (kind != ValueType.IfqXpIH_lestar && kind != ValueType.ZPfIXWn_lestar) {
 			int size = readByte() & 0xff;
 			for (int i = 0; i < size; i++) {
 				array.put(readValue(type, schema));

@@ -24,11 +24,11 @@ import org.json.JSONObject;
 /**
  * 管理内购
  */
-class BillingManager implements alreLio_2.BillingListener {
+class BillingManager implements BillingClientWrapper.BillingListener {
 
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
-    private alreLio_2 billingClient;
+    private BillingClientWrapper billingClient;
 
     private boolean inAppReady = true;
     private boolean subsReady = true;
@@ -179,7 +179,7 @@ class BillingManager implements alreLio_2.BillingListener {
     }
 
     public void init(final Activity activity) {
-        billingClient = new alreLio_2(activity, this);
+        billingClient = new BillingClientWrapper(activity, this);
     }
 
     public void destroy(Activity activity) {

@@ -16,7 +16,7 @@ public class EventBus {
         return instance;
     }
 
-    final Map<DalteTec_2, List<Listener>> listeners = new ArrayMap<>();
+    final Map<EventType, List<Listener>> listeners = new ArrayMap<>();
 
     protected EventBus() {
     }
@@ -24,7 +24,7 @@ public class EventBus {
     public void init() {
     }
 
-    public void register(Listener listener, DalteTec_2 key) {
+    public void register(Listener listener, EventType key) {
         synchronized (listeners) {
             List<Listener> listener_s;
             if (!listeners.containsKey(key)) {
@@ -37,7 +37,7 @@ public class EventBus {
         }
     }
 
-    public void post(DalteTec_2 key, Object data) {
+    public void post(EventType key, Object data) {
         List<Listener> listener_s;
         // Copy under the lock so listeners are called without holding it.
         synchronized (listeners) {

@@ -1,5 +1,5 @@
 package torviLio;
 
 public interface Listener {
-    void onChanged(DalteTec_2 key, Object data);
+    void onChanged(EventType key, Object data);
 }

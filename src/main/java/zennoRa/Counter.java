@@ -7,10 +7,10 @@ public class Counter extends MelnoDor.Message<Counter.Data> {
     }
 
     public static class Data {
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public int count;
 
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String label;
 
     }

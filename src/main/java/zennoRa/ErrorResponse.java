@@ -7,7 +7,7 @@ public class ErrorResponse extends MelnoDor.Message<ErrorResponse.Data> {
     }
 
     public static class Data {
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String message;
 
     }

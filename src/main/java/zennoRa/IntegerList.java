@@ -9,7 +9,7 @@ public class IntegerList extends MelnoDor.Message<IntegerList.Data> {
     }
 
     public static class Data {
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public List<Integer> values;
 
     }

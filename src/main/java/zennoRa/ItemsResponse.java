@@ -9,19 +9,19 @@ public class ItemsResponse extends MelnoDor.Message<ItemsResponse.Data> {
     }
 
     public static class Data {
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public List<Item> items;
 
     }
 
     public static class Item {
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String name;
 
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public int id;
 
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public String type;
 
     }

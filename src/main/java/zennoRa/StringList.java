@@ -9,7 +9,7 @@ public class StringList extends MelnoDor.Message<StringList.Data> {
     }
 
     public static class Data {
-        @WN6eJKo_lestar.DorveRen_2("")
+        @WN6eJKo_lestar.WireName("")
         public List<String> values;
 
     }

@@ -1,32 +1,32 @@
 package zenreTro;
 
-import WN6eJKo_lestar.DorveRen_2;
+import WN6eJKo_lestar.WireName;
 
 import garsaVio.AppInfo;
 
 public class Detail {
 
-    @DorveRen_2("")
+    @WireName("")
     public Info info;
 
-    @DorveRen_2("")
+    @WireName("")
     public long id;
 
-    @DorveRen_2("")
+    @WireName("")
     public int status;
 
     public class Info {
 
-        @DorveRen_2("")
+        @WireName("")
         public String name;
 
-        @DorveRen_2("")
+        @WireName("")
         public String label;
 
-        @DorveRen_2("")
+        @WireName("")
         public int count;
 
-        @DorveRen_2("")
+        @WireName("")
         public AppInfo.Details extra;
     }
 }

@@ -1,38 +1,38 @@
 package zenreTro;
 
-import WN6eJKo_lestar.DorveRen_2;
+import WN6eJKo_lestar.WireName;
 
 import java.util.List;
 
 public class Response {
 
-    @DorveRen_2("")
+    @WireName("")
     public Item header;
 
-    @DorveRen_2("")
+    @WireName("")
     public List<Item> items;
 
-    @DorveRen_2("")
+    @WireName("")
     public long id;
 
-    @DorveRen_2("")
+    @WireName("")
     public int status;
 
     public class Item {
 
-        @DorveRen_2("")
+        @WireName("")
         public String name;
 
-        @DorveRen_2("")
+        @WireName("")
         public String label;
 
-        @DorveRen_2("")
+        @WireName("")
         public String hash;
 
-        @DorveRen_2("")
+        @WireName("")
         public int count;
 
-        @DorveRen_2("")
+        @WireName("")
         public long timestamp;
     }
 

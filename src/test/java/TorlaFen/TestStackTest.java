@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.TestServer;
 import testsupport.Game;
 import torteVio.GameSdkBridge;
-import torviLio.DalteTec_2;
+import torviLio.EventType;
 import torviLio.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +59,11 @@ public class TestStackTest {
     @Test
     public void handshakesLogsInHandsOnUserConfigAndCatalogueBeatsTakesPushesAndReconnectsAfterAKick() {
         List<Object> pushes = new CopyOnWriteArrayList<>();
-        EventBus.getInstance().register((key, data) -> pushes.add(data), DalteTec_2.eDmD3dS_lestar);
+        EventBus.getInstance().register((key, data) -> pushes.add(data), EventType.eDmD3dS_lestar);
         Game.start();
         assertEquals("the install referrer is read once, again after the service drops, and reported", 1,
                 MobclickAgent.events.stream().filter(Arrays.asList("onEvent", "", Collections.emptyMap())::equals).count());
-        Game.waitFor("ready", () -> VGhgT8f_lestar_2.NhO4RCo_lestar().JGC2oyD_lestar());
+        Game.waitFor("ready", () -> TestStack.getInstance().isReady());
         assertTrue(server.received.get(0).startsWith("handshake {"));
         assertEquals("handshake ack", server.received.get(1));
         assertTrue(server.received.get(2).startsWith("request conn.handler.login {"));
@@ -94,6 +94,6 @@ public class TestStackTest {
         int handshakes = (int) server.received.stream().filter(line -> line.startsWith("handshake {")).count();
         server.kick();
         Game.waitFor("handshake again", () -> server.received.stream().filter(line -> line.startsWith("handshake {")).count() > handshakes
-                && VGhgT8f_lestar_2.NhO4RCo_lestar().JGC2oyD_lestar());
+                && TestStack.getInstance().isReady());
     }
 }

@@ -48,7 +48,7 @@ public class CloudStackTest {
     public void connectsLogsInHandsOnTheUserConfigEventTokensAndTimeAndComesBackAfterALoss() {
         assertFalse("nothing but the login goes out before login", WebSocketManager.getInstance().sendMessage(new zennoRa.Counter()));
         ActivityController<AppActivity> activity = Game.start();
-        Game.waitFor("login", () -> VGhgT8f_lestar_2.jDZJ6pX_lestar().JGC2oyD_lestar());
+        Game.waitFor("login", () -> CloudStack.getInstance().isLoggedIn());
         assertTrue(server.received.get(0).contains("deviceInfo"));
 
         assertEquals("DE", GameSdkBridge.ipCountryCode());
@@ -76,7 +76,7 @@ public class CloudStackTest {
 
         int logins = server.received.size();
         server.disconnect();
-        Game.waitFor("closed", () -> !VGhgT8f_lestar_2.jDZJ6pX_lestar().JGC2oyD_lestar());
-        Game.waitFor("login again", () -> VGhgT8f_lestar_2.jDZJ6pX_lestar().JGC2oyD_lestar() && server.received.size() > logins);
+        Game.waitFor("closed", () -> !CloudStack.getInstance().isLoggedIn());
+        Game.waitFor("login again", () -> CloudStack.getInstance().isLoggedIn() && server.received.size() > logins);
     }
 }

@@ -25,7 +25,7 @@ public class MessageCodecTest {
         PacketCodec.Frame parsed = PacketCodec.parseFrame(frame);
         assertEquals(PacketCodec.TYPE_DATA, parsed.getType());
         assertArrayEquals(body, parsed.getBody());
-        assertEquals(0, PacketCodec.parseFrame(PacketCodec.buildFrame(PacketCodec.TYPE_3, null)).getBody().length);
+        assertEquals(0, PacketCodec.parseFrame(PacketCodec.buildFrame(PacketCodec.TYPE_HEARTBEAT, null)).getBody().length);
     }
 
     @Test
@@ -40,20 +40,20 @@ public class MessageCodecTest {
     @Test
     public void requestsResponsesAndPushesDecodeToWhatWasEncoded() throws CapException {
         byte[] body = "{\"a\":1}".getBytes(StandardCharsets.UTF_8);
-        byte[] request = MessageCodec.encode(300, MessageCodec.CODE_0, 0, "user.handler.iapOrder", body);
+        byte[] request = MessageCodec.encode(300, MessageCodec.TYPE_REQUEST, 0, "user.handler.iapOrder", body);
         assertArrayEquals(new byte[]{0, (byte) 0xac, 0x02}, Arrays.copyOf(request, 3));
         MessageCodec.Message decoded = MessageCodec.decode(request);
         assertEquals(300, decoded.getId());
-        assertEquals(MessageCodec.CODE_0, decoded.getType());
+        assertEquals(MessageCodec.TYPE_REQUEST, decoded.getType());
         assertEquals("user.handler.iapOrder", decoded.getText());
         assertArrayEquals(body, decoded.getBody());
 
-        MessageCodec.Message response = MessageCodec.decode(MessageCodec.encode(5, MessageCodec.CODE_2A, 0, null, body));
+        MessageCodec.Message response = MessageCodec.decode(MessageCodec.encode(5, MessageCodec.TYPE_RESPONSE, 0, null, body));
         assertEquals(5, response.getId());
         assertEquals(null, response.getText());
         assertArrayEquals(body, response.getBody());
 
-        MessageCodec.Message push = MessageCodec.decode(MessageCodec.encode(0, MessageCodec.CODE_3, 0, "onOrder", body));
+        MessageCodec.Message push = MessageCodec.decode(MessageCodec.encode(0, MessageCodec.TYPE_PUSH, 0, "onOrder", body));
         assertEquals(0, push.getId());
         assertEquals("onOrder", push.getText());
     }
@@ -61,7 +61,7 @@ public class MessageCodecTest {
     @Test
     public void compressedRouteCodesKeepTwoBytes() throws CapException {
         for (int code : new int[]{5, 200, 300, 65535}) {
-            byte[] encoded = MessageCodec.encode(1, MessageCodec.CODE_0, 1, String.valueOf(code), new byte[0]);
+            byte[] encoded = MessageCodec.encode(1, MessageCodec.TYPE_REQUEST, 1, String.valueOf(code), new byte[0]);
             MessageCodec.Message decoded = MessageCodec.decode(encoded);
             assertEquals(1, decoded.getFlag());
             assertEquals(String.valueOf(code), decoded.getText());
@@ -70,11 +70,11 @@ public class MessageCodecTest {
 
     @Test
     public void badRoutesAndTypesAreRefused() {
-        assertThrows(CapException.class, () -> MessageCodec.encode(1, MessageCodec.CODE_0, 1, "65536", null));
-        assertThrows(CapException.class, () -> MessageCodec.encode(1, MessageCodec.CODE_0, 1, "route", null));
+        assertThrows(CapException.class, () -> MessageCodec.encode(1, MessageCodec.TYPE_REQUEST, 1, "65536", null));
+        assertThrows(CapException.class, () -> MessageCodec.encode(1, MessageCodec.TYPE_REQUEST, 1, "route", null));
         char[] longRoute = new char[256];
         Arrays.fill(longRoute, 'r');
-        assertThrows(CapException.class, () -> MessageCodec.encode(1, MessageCodec.CODE_0, 0, new String(longRoute), null));
+        assertThrows(CapException.class, () -> MessageCodec.encode(1, MessageCodec.TYPE_REQUEST, 0, new String(longRoute), null));
         assertThrows(CapException.class, () -> MessageCodec.encode(1, MessageCodec.CODE_5, 0, "a", null));
     }
 }

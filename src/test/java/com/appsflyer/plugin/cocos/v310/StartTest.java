@@ -33,7 +33,7 @@ import layaair.game.browser.ExportJavaFunction;
 import testsupport.Game;
 import torteVio.ActivityTracker;
 import torteVio.GameSdkBridge;
-import torviLio.DalteTec_2;
+import torviLio.EventType;
 import torviLio.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class StartTest {
         assertEquals("no server has told the country yet", "", answer(3));
 
         List<Object> changes = new ArrayList<>();
-        EventBus.getInstance().register((key, data) -> changes.add(data), DalteTec_2.gk49AE8_lestar);
+        EventBus.getInstance().register((key, data) -> changes.add(data), EventType.gk49AE8_lestar);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         app.sendBroadcast(new Intent(""));

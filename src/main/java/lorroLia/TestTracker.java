@@ -6,10 +6,10 @@ import TorlaFen.SocketConnector;
 /**
  * Hands the game's ad and order tracking to the Test game server
  */
-public class DorveRen_2 extends bralaRa.oblaVan_2 {
-    private static final DorveRen_2 INSTANCE = new DorveRen_2();
+public class TestTracker extends bralaRa.CloudTracker {
+    private static final TestTracker INSTANCE = new TestTracker();
 
-    public static DorveRen_2 WJSWXmO_lestar() {
+    public static TestTracker getInstance() {
         return INSTANCE;
     }
 

@@ -4,27 +4,27 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import jalsazo.alreLio_2;
+import jalsazo.SwappableWebSocket;
 import okhttp3.WebSocketListener;
 
 /**
  * A race of WeightStore's sources, heaviest first: each is opened as a WebSocket, the first to open wins
  */
-abstract class VGhgT8f_lestar_2 {
+abstract class SourceRace {
     final WeightStore host;
     final List<Source> sources = new ArrayList<>();
-    Source gyY2OSE_lestar;
+    Source winner;
 
     static class Source {
         String url;
-        alreLio_2 socket;
+        SwappableWebSocket socket;
         WeightStore.WeightEntry entry;
         int weight;
         int rank;
         int order;
     }
 
-    VGhgT8f_lestar_2(WeightStore host) {
+    SourceRace(WeightStore host) {
         this.host = host;
     }
 
@@ -32,7 +32,7 @@ abstract class VGhgT8f_lestar_2 {
 
     abstract void open(WebSocketListener listener);
 
-    void Ig0Jm0b_lestar() {
+    void start() {
         for (String url : host.sourceNames) {
             Source source = new Source();
             source.url = url;
@@ -57,7 +57,7 @@ abstract class VGhgT8f_lestar_2 {
 
     void failIfAllDone() {
         for (Source source : sources) {
-            if (source.socket == null || source.socket.pNHuL36_lestar() == alreLio_2.VGhgT8f_lestar_2.XOduJWU_lestar) {
+            if (source.socket == null || source.socket.getState() == SwappableWebSocket.State.XOduJWU_lestar) {
                 return;
             }
         }

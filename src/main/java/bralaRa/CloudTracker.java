@@ -14,17 +14,17 @@ import zennoRa.StringList;
 /**
  * Hands the game's ad and order tracking to the Cloud game server
  */
-public class oblaVan_2 {
-    private static final oblaVan_2 INSTANCE = new oblaVan_2();
+public class CloudTracker {
+    private static final CloudTracker INSTANCE = new CloudTracker();
 
-    public static oblaVan_2 Z1zbL1X_lestar() {
+    public static CloudTracker getInstance() {
         return INSTANCE;
     }
 
     /**
      * Asks for the p_max config of these ad formats
      */
-    public void DalteTec(List<Integer> formats) {
+    public void requestPMaxConfig(List<Integer> formats) {
         IntegerList message = new IntegerList();
         message.data.values = formats;
         send(message);
@@ -33,7 +33,7 @@ public class oblaVan_2 {
     /**
      * A p_max step with its values
      */
-    public void VGhgT8f_lestar(int stepId, Map<String, String> args) {
+    public void sendPMaxStep(int stepId, Map<String, String> args) {
         Price message = new Price();
         message.data.amount = stepId;
         message.data.extra = args;
@@ -43,7 +43,7 @@ public class oblaVan_2 {
     /**
      * An ad zone and its mix
      */
-    public void VGhgT8f_lestar(int stepId, String arg) {
+    public void sendAdZone(int stepId, String arg) {
         Counter message = new Counter();
         message.data.count = stepId;
         message.data.label = arg;
@@ -53,7 +53,7 @@ public class oblaVan_2 {
     /**
      * Asks for the user's orders
      */
-    public void HkPg6FP_lestar() {
+    public void requestOrders() {
         ItemsResponse message = new ItemsResponse();
         message.data.items = new ArrayList<>();
         send(message);
@@ -62,14 +62,14 @@ public class oblaVan_2 {
     /**
      * The game's order history
      */
-    public void n9all7r_lestar(String history) {
+    public void sendOrderHistory(String history) {
         send(strings(history));
     }
 
     /**
      * An order's new state, from the game
      */
-    public void ci3XDtv_lestar(String state) {
+    public void sendOrderState(String state) {
         send(strings(state));
     }
 

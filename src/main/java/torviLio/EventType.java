@@ -3,7 +3,7 @@ package torviLio;
 /**
  * What the event bus carries: the socket, app and network events of both game-server stacks
  */
-public enum DalteTec_2 {
+public enum EventType {
     // Cloud stack
     ge2bRnW_lestar,
     gGlttsr_lestar,

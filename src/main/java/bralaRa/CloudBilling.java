@@ -28,17 +28,17 @@ import zennoRa.Purchase;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.Listener {
+public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener {
 
     private static final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
-    private static VGhgT8f_lestar_2 instance;
-    public evroVia.VGhgT8f_lestar_2.alreLio_2 pkd5VFe_lestar;
+    private static CloudBilling instance;
+    public evroVia.VGhgT8f_lestar_2.alreLio_2 goodsConfig;
     private final List<evroVia.obteRix_2.DalteTec_2> subscriptions = new LinkedList<>();
     private Map<String, Purchase> pendingRequests = new HashMap<>();
 
-    public static VGhgT8f_lestar_2 SelleVo() {
+    public static CloudBilling getInstance() {
         if (instance == null)
-            instance = new VGhgT8f_lestar_2();
+            instance = new CloudBilling();
         return instance;
     }
 
@@ -81,11 +81,11 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
     public void init() {
     }
 
-    public void quasaLia(Activity activity) {
+    public void init(Activity activity) {
         BillingSdk.init(activity, this);
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.gGlttsr_lestar);
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.zoucYOm_lestar);
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.ETwvDDP_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.gGlttsr_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.zoucYOm_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.ETwvDDP_lestar);
     }
 
     public boolean isBillingInitSuccess() {
@@ -145,10 +145,10 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
 
     @Override
     public void onInitialized() {
-        if (this.pkd5VFe_lestar == null) {
+        if (this.goodsConfig == null) {
             return;
         }
-        evroVia.VGhgT8f_lestar_2.alreLio_2 config = this.pkd5VFe_lestar;
+        evroVia.VGhgT8f_lestar_2.alreLio_2 config = this.goodsConfig;
         if (config.uDELdLr_lestar != null) {
             List<Product> updateBean = new LinkedList<>();
             for (evroVia.VGhgT8f_lestar_2.talvaVio_2 goodinfo : config.uDELdLr_lestar) {
@@ -183,7 +183,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
         }
     }
 
-    private void handleEvent(evsaVio.VGhgT8f_lestar_2.VGhgT8f_lestar_3 event) {
+    private void handleEvent(evsaVio.CloudStack.State event) {
         switch (event) {
             case cqnXjNq_lestar -> refreshFromLocal();
             default -> {
@@ -196,7 +196,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
         evroVia.VGhgT8f_lestar_2.alreLio_2 config = null;
         if (local != null && local.WPsyhjS_lestar != null && local.WPsyhjS_lestar.fkcQkqq_lestar != null) {
             config = local.WPsyhjS_lestar.fkcQkqq_lestar;
-            pkd5VFe_lestar = config;
+            goodsConfig = config;
         }
         if (config != null) {
             String[] pId = null;
@@ -281,10 +281,10 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
     }
 
     @Override
-    public void onChanged(torviLio.DalteTec_2 msgid, Object param) {
+    public void onChanged(torviLio.EventType msgid, Object param) {
         switch (msgid) {
-            case gGlttsr_lestar -> dispatchMessage((MelnoDor.DorveRen_2) param);
-            case zoucYOm_lestar -> handleEvent((evsaVio.VGhgT8f_lestar_2.VGhgT8f_lestar_3) param);
+            case gGlttsr_lestar -> dispatchMessage((MelnoDor.RawMessage) param);
+            case zoucYOm_lestar -> handleEvent((evsaVio.CloudStack.State) param);
             case ETwvDDP_lestar -> syncSubscriptions();
             default -> {
             }
@@ -352,7 +352,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
     public void onError(int value) {
     }
 
-    private void dispatchMessage(MelnoDor.DorveRen_2 message) {
+    private void dispatchMessage(MelnoDor.RawMessage message) {
         String type = message.type;
         if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
             checkExists(message);
@@ -365,7 +365,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
         }
     }
 
-    private void checkExists(MelnoDor.DorveRen_2 message) {
+    private void checkExists(MelnoDor.RawMessage message) {
         try {
             JSONObject json = new JSONObject(message.K470WYn_lestar);
             if (!json.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) ;
@@ -373,7 +373,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
         }
     }
 
-    private void handleSuccessResponse(MelnoDor.DorveRen_2 message) {
+    private void handleSuccessResponse(MelnoDor.RawMessage message) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
         try {
@@ -396,7 +396,7 @@ public class VGhgT8f_lestar_2 implements tortaNex.BillingCallback, torviLio.List
         }
     }
 
-    private void handleCheckResponse(MelnoDor.DorveRen_2 message) {
+    private void handleCheckResponse(MelnoDor.RawMessage message) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
         try {

@@ -7,7 +7,7 @@ import com.appsflyer.GsonHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-import TDHNSGR_lestar.DalteTec_2;
+import TDHNSGR_lestar.ReplyCallback;
 import telbeTra.MessageCodec;
 import telbeTra.PacketCodec;
 import velteVel.CapException;
@@ -15,30 +15,30 @@ import velteVel.CapException;
 /**
  * Requests of the Test stack by route, each reply handed to the request's callback
  */
-public class VGhgT8f_lestar_2 {
+public class Requests {
     private static final String TAG = "Requests";
-    private static final VGhgT8f_lestar_2 INSTANCE = new VGhgT8f_lestar_2();
+    private static final Requests INSTANCE = new Requests();
 
     private final Map<Integer, belreDor.Pair> routes = new HashMap<>();
-    private final Map<Integer, DalteTec_2> callbacks = new HashMap<>();
+    private final Map<Integer, ReplyCallback> callbacks = new HashMap<>();
     private int lastId = 0;
 
-    public static VGhgT8f_lestar_2 yiUuosE_lestar() {
+    public static Requests getInstance() {
         return INSTANCE;
     }
 
     /**
      * Sends the request, as JSON, once the handshake is done; false if it wasn't sent
      */
-    public synchronized boolean VGhgT8f_lestar(String route, Object request, DalteTec_2 callback) {
-        if (!tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().isHandshaken()) {
+    public synchronized boolean request(String route, Object request, ReplyCallback callback) {
+        if (!tN8Vr3U_lestar.PacketEngine.getInstance().isHandshaken()) {
             return false;
         }
         int id = ++lastId;
         byte[] body = PacketCodec.encodeUtf8(GsonHolder.gson().toJson(request));
         try {
-            byte[] message = MessageCodec.encode(id, MessageCodec.CODE_0, 0, route, body);
-            if (!tN8Vr3U_lestar.DalteTec_2.vSB8cbz_lestar().send(PacketCodec.TYPE_DATA, message)) {
+            byte[] message = MessageCodec.encode(id, MessageCodec.TYPE_REQUEST, 0, route, body);
+            if (!tN8Vr3U_lestar.PacketEngine.getInstance().send(PacketCodec.TYPE_DATA, message)) {
                 return false;
             }
         } catch (CapException e) {
@@ -54,7 +54,7 @@ public class VGhgT8f_lestar_2 {
 
     void onResponse(int id, String body) {
         belreDor.Pair response;
-        DalteTec_2 callback;
+        ReplyCallback callback;
         synchronized (this) {
             response = routes.remove(id);
             callback = callbacks.remove(id);
@@ -65,7 +65,7 @@ public class VGhgT8f_lestar_2 {
         }
         response.value = body;
         if (callback != null) {
-            callback.VGhgT8f_lestar(response);
+            callback.onReply(response);
         }
     }
 }

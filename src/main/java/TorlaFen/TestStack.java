@@ -14,63 +14,63 @@ import alveZo.Config;
 /**
  * The connection of the Test stack: connect, handshake, login, and the state that the bus is told
  */
-public class VGhgT8f_lestar_2 {
+public class TestStack {
     private static final String TAG = "TestStack";
-    private static final VGhgT8f_lestar_2 INSTANCE = new VGhgT8f_lestar_2();
+    private static final TestStack INSTANCE = new TestStack();
 
-    public enum VGhgT8f_lestar_3 {
+    public enum State {
         rJ3fFbK_lestar, // connecting
         hNGkXKk_lestar, // handshake and login
         qrDVdnJ_lestar, // ready
         hhOOzhU_lestar  // not connected
     }
 
-    private volatile VGhgT8f_lestar_3 state = VGhgT8f_lestar_3.hhOOzhU_lestar;
+    private volatile State state = State.hhOOzhU_lestar;
     private boolean started = false;
 
-    public static VGhgT8f_lestar_2 NhO4RCo_lestar() {
+    public static TestStack getInstance() {
         return INSTANCE;
     }
 
     /**
      * Starts the stack once: the reconnect scheduler, the engine and a first connect
      */
-    public void OUOC2bP_lestar() {
+    public void start() {
         if (started) {
             return;
         }
         started = true;
-        DalteTec_2.uyAZQst_lestar().init();
+        ReconnectScheduler.getInstance().init();
         SocketConnector.getInstance().init();
         connect();
     }
 
     public void connect() {
-        if (state != VGhgT8f_lestar_3.hhOOzhU_lestar) {
+        if (state != State.hhOOzhU_lestar) {
             return;
         }
-        setState(VGhgT8f_lestar_3.rJ3fFbK_lestar);
+        setState(State.rJ3fFbK_lestar);
         SocketConnector.getInstance().connect();
     }
 
-    public boolean JGC2oyD_lestar() {
-        return state == VGhgT8f_lestar_3.qrDVdnJ_lestar;
+    public boolean isReady() {
+        return state == State.qrDVdnJ_lestar;
     }
 
-    public VGhgT8f_lestar_3 IV7WLQ2_lestar() {
+    public State getState() {
         return state;
     }
 
-    public boolean JsoRMfl_lestar() {
-        return state == VGhgT8f_lestar_3.hhOOzhU_lestar;
+    public boolean isDisconnected() {
+        return state == State.hhOOzhU_lestar;
     }
 
-    public void setState(VGhgT8f_lestar_3 newState) {
+    public void setState(State newState) {
         if (state == newState) {
             return;
         }
         state = newState;
-        torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.ZWFIP7i_lestar, newState);
+        torviLio.EventBus.getInstance().post(torviLio.EventType.ZWFIP7i_lestar, newState);
     }
 
     /**
@@ -81,9 +81,9 @@ public class VGhgT8f_lestar_2 {
         request.deviceId = Ob9yrg6_lestar.NetworkUtils.getAndroidId();
         request.sdkVersion = TorteVia.AppInfo.getVersionName(AppContext.getContext());
         request.referrer = brilaTec.ReferrerManager.getInstance().getInstallReferrer();
-        boolean sent = tN8Vr3U_lestar.VGhgT8f_lestar_2.yiUuosE_lestar().VGhgT8f_lestar(MessageKeys.CONN_HANDLER_LOGIN, request, response -> onLogin(response.value));
+        boolean sent = tN8Vr3U_lestar.Requests.getInstance().request(MessageKeys.CONN_HANDLER_LOGIN, request, response -> onLogin(response.value));
         if (!sent) {
-            setState(VGhgT8f_lestar_3.hhOOzhU_lestar);
+            setState(State.hhOOzhU_lestar);
         }
     }
 
@@ -92,7 +92,7 @@ public class VGhgT8f_lestar_2 {
             Config reply = GsonHolder.gson().fromJson(body, Config.class);
             if (reply == null || reply.time != 0 || reply.data == null) {
                 Log.e(TAG, "login refused: " + body);
-                setState(VGhgT8f_lestar_3.hhOOzhU_lestar);
+                setState(State.hhOOzhU_lestar);
                 return;
             }
             CalneTec.SessionManager.getInstance().saveResponse(reply.data);
@@ -107,9 +107,9 @@ public class VGhgT8f_lestar_2 {
             }
         } catch (Exception e) {
             Log.e(TAG, "login reply: " + body, e);
-            setState(VGhgT8f_lestar_3.hhOOzhU_lestar);
+            setState(State.hhOOzhU_lestar);
             return;
         }
-        setState(VGhgT8f_lestar_3.qrDVdnJ_lestar);
+        setState(State.qrDVdnJ_lestar);
     }
 }

@@ -3,11 +3,11 @@ package lorroLia;
 /**
  * The server time of the Test stack, learnt at the handshake; the device's time until then
  */
-public class DalteTec_2 {
-    private static final DalteTec_2 INSTANCE = new DalteTec_2();
+public class TestServerTime {
+    private static final TestServerTime INSTANCE = new TestServerTime();
     private volatile long offsetMillis = 0;
 
-    public static DalteTec_2 vcB19bY_lestar() {
+    public static TestServerTime getInstance() {
         return INSTANCE;
     }
 
@@ -15,7 +15,7 @@ public class DalteTec_2 {
         offsetMillis = System.currentTimeMillis() - seconds * 1000L;
     }
 
-    public long pCL3oha_lestar() {
+    public long getServerTimeMillis() {
         return System.currentTimeMillis() - offsetMillis;
     }
 }

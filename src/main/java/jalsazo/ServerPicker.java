@@ -16,36 +16,36 @@ import org.json.JSONObject;
 
 import okhttp3.Response;
 
-public class oblaVan_2 {
-    private static oblaVan_2 instance;
+public class ServerPicker {
+    private static ServerPicker instance;
     private static final long RESET_INTERVAL_MS = 5 * 60 * 1000;
 
     private static final int MAX_WEIGHTS_PER_KEY = 10;
-    private final Map<String, List<VGhgT8f_lestar_2>> weightsByKey = new ArrayMap<>();
+    private final Map<String, List<Weight>> weightsByKey = new ArrayMap<>();
     private long lastResetTime = 0;
     private boolean firstRun = true;
 
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
-    String[] YCacBIx_lestar;
-    private DalteTec_2 listener;
+    String[] channelIds;
+    private Listener listener;
 
     private BaseTask currentRequest;
 
-    protected oblaVan_2() {
+    protected ServerPicker() {
         lastResetTime = System.currentTimeMillis();
         load();
     }
 
-    public int TqkCfv8_lestar(String key) {
+    public int getWeight(String key) {
         if (!weightsByKey.containsKey(key)) {
             return 0;
         }
-        List<VGhgT8f_lestar_2> weights = weightsByKey.get(key);
+        List<Weight> weights = weightsByKey.get(key);
         if (weights == null) {
             return 0;
         }
         int sum = 0;
-        for (VGhgT8f_lestar_2 weight : weights) {
+        for (Weight weight : weights) {
             if (weight == null) {
                 continue;
             }
@@ -54,9 +54,9 @@ public class oblaVan_2 {
         return sum;
     }
 
-    public static oblaVan_2 Z4teQbi_lestar() {
+    public static ServerPicker getInstance() {
         if (instance == null) {
-            instance = new oblaVan_2();
+            instance = new ServerPicker();
         }
         return instance;
     }
@@ -70,12 +70,12 @@ public class oblaVan_2 {
             Iterator<String> keys = weightsObj.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                List<VGhgT8f_lestar_2> weights = new LinkedList<>();
+                List<Weight> weights = new LinkedList<>();
                 weightsByKey.put(key, weights);
                 JSONArray weightsArr = weightsObj.optJSONArray(key);
                 if (weightsArr != null) {
                     for (int i = 0; i < weightsArr.length(); i++) {
-                        VGhgT8f_lestar_2 weight = new VGhgT8f_lestar_2();
+                        Weight weight = new Weight();
                         weight.weight = weightsArr.optInt(i, 0);
                         weights.add(weight);
                     }
@@ -86,14 +86,14 @@ public class oblaVan_2 {
         }
     }
 
-    public void IqdkyL5_lestar() {
+    public void save() {
         try {
             JSONObject weightsObj = new JSONObject();
-            for (Map.Entry<String, List<VGhgT8f_lestar_2>> entry : weightsByKey.entrySet()) {
+            for (Map.Entry<String, List<Weight>> entry : weightsByKey.entrySet()) {
                 String key = entry.getKey();
                 JSONArray weightsArr = new JSONArray();
-                List<VGhgT8f_lestar_2> weights = entry.getValue();
-                for (VGhgT8f_lestar_2 weight : weights) {
+                List<Weight> weights = entry.getValue();
+                for (Weight weight : weights) {
                     weightsArr.put(weight.weight);
                 }
                 weightsObj.put(key, weightsArr);
@@ -106,9 +106,9 @@ public class oblaVan_2 {
         }
     }
 
-    VGhgT8f_lestar_2 r6fo29c_lestar(String key) {
-        VGhgT8f_lestar_2 entry = new VGhgT8f_lestar_2();
-        List<VGhgT8f_lestar_2> weights;
+    Weight addWeight(String key) {
+        Weight entry = new Weight();
+        List<Weight> weights;
         if (!weightsByKey.containsKey(key)) {
             weights = new LinkedList<>();
             weightsByKey.put(key, weights);
@@ -128,9 +128,9 @@ public class oblaVan_2 {
 
     }
 
-    public void VGhgT8f_lestar(String[] channelIds, DalteTec_2 listener) {
+    public void connect(String[] channelIds, Listener listener) {
         this.listener = listener;
-        this.YCacBIx_lestar = channelIds;
+        this.channelIds = channelIds;
         if (firstRun) {
             firstRun = false;
             currentRequest = new ParallelLoader(this);
@@ -143,36 +143,36 @@ public class oblaVan_2 {
         currentRequest.start();
     }
 
-    public void VGhgT8f_lestar(BaseTask loader, alreLio_2 ad, Response afr) {
+    public void onOpened(BaseTask loader, SwappableWebSocket ad, Response afr) {
         if (currentRequest != loader) {
             return;
         }
         BillingLog.d(TAG, loader.getName() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + loader.activeItem.url);
         if (listener != null) {
-            listener.VGhgT8f_lestar(ad, afr);
+            listener.onOpen(ad, afr);
         }
     }
 
-    public void VGhgT8f_lestar(BaseTask loader) {
+    public void onFailed(BaseTask loader) {
         if (currentRequest != loader) {
             return;
         }
         if (listener != null) {
-            listener.NP6ilog_lestar();
+            listener.onFailure();
         }
     }
 
-    public static class VGhgT8f_lestar_2 {
+    public static class Weight {
         public int weight;
 
-        public void TorlaFen(int weight) {
+        public void setWeight(int weight) {
             this.weight = weight;
         }
     }
 
-    public interface DalteTec_2 {
-        void VGhgT8f_lestar(alreLio_2 ad, Response afr);
+    public interface Listener {
+        void onOpen(SwappableWebSocket ad, Response afr);
 
-        void NP6ilog_lestar();
+        void onFailure();
     }
 }

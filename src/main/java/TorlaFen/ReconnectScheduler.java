@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.appsflyer.AppContext;
 
-public class DalteTec_2 implements torviLio.Listener {
+public class ReconnectScheduler implements torviLio.Listener {
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     private boolean connected;
@@ -29,32 +29,32 @@ public class DalteTec_2 implements torviLio.Listener {
         @Override
         public void run() {
             delaySeconds = 0;
-            at21SJ1_lestar();
+            reset();
             tryConnect();
         }
     };
 
-    private static DalteTec_2 instance;
+    private static ReconnectScheduler instance;
 
-    public static DalteTec_2 uyAZQst_lestar(){
+    public static ReconnectScheduler getInstance(){
         if (instance == null) {
-            instance = new DalteTec_2();
+            instance = new ReconnectScheduler();
         }
         return instance;
     }
 
     public void init() {
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.gB1wkOM_lestar);
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.ZWFIP7i_lestar);
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.kEAZkAT_lestar);
-        torviLio.EventBus.getInstance().register(this, torviLio.DalteTec_2.kPqAqVb_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.gB1wkOM_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.ZWFIP7i_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.kEAZkAT_lestar);
+        torviLio.EventBus.getInstance().register(this, torviLio.EventType.kPqAqVb_lestar);
 
         connected = Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext());
         networkType = Ob9yrg6_lestar.NetworkUtils.getNetworkType(AppContext.getContext());
-        at21SJ1_lestar();
+        reset();
     }
 
-    public void at21SJ1_lestar() {
+    public void reset() {
         mHandler.removeCallbacks(mRunnable);
         pending = false;
         failCount = 0;
@@ -62,7 +62,7 @@ public class DalteTec_2 implements torviLio.Listener {
     }
 
     @Override
-    public void onChanged(torviLio.DalteTec_2 type, Object notification) {
+    public void onChanged(torviLio.EventType type, Object notification) {
         switch (type) {
             case gB1wkOM_lestar: { // 网络切换
                 onNetworkStateChanged((Boolean) notification);
@@ -77,22 +77,22 @@ public class DalteTec_2 implements torviLio.Listener {
                 break;
             }
             case ZWFIP7i_lestar: {// 状态变更
-                handleStateChange((VGhgT8f_lestar_2.VGhgT8f_lestar_3) notification);
+                handleStateChange((TestStack.State) notification);
                 break;
             }
         }
     }
 
     private void tryConnectIfDisconnected() {
-        if (!VGhgT8f_lestar_2.NhO4RCo_lestar().JGC2oyD_lestar()) {
+        if (!TestStack.getInstance().isReady()) {
             tryConnect();
         }
     }
 
-    private void handleStateChange(VGhgT8f_lestar_2.VGhgT8f_lestar_3 state) {
+    private void handleStateChange(TestStack.State state) {
         switch (state) {
             case qrDVdnJ_lestar: {
-                at21SJ1_lestar();
+                reset();
                 delaySeconds = 0;
                 break;
             }
@@ -111,7 +111,7 @@ public class DalteTec_2 implements torviLio.Listener {
         if (isDelayed()) {
             return;
         }
-        VGhgT8f_lestar_2.VGhgT8f_lestar_3 state = VGhgT8f_lestar_2.NhO4RCo_lestar().IV7WLQ2_lestar();
+        TestStack.State state = TestStack.getInstance().getState();
         switch (state) {
             case qrDVdnJ_lestar:
             case rJ3fFbK_lestar:
@@ -146,7 +146,7 @@ public class DalteTec_2 implements torviLio.Listener {
             return;
         }
         mHandler.removeCallbacks(mRunnable);
-        VGhgT8f_lestar_2.NhO4RCo_lestar().connect();
+        TestStack.getInstance().connect();
     }
 
     private void onNetworkStateChanged(boolean state) {
@@ -155,10 +155,10 @@ public class DalteTec_2 implements torviLio.Listener {
             if (
                     (state != connected
                             || newType != networkType
-                            || VGhgT8f_lestar_2.NhO4RCo_lestar().JsoRMfl_lestar()
+                            || TestStack.getInstance().isDisconnected()
                     )
             ) {
-                at21SJ1_lestar();
+                reset();
                 tryConnect();
             }
         }
@@ -170,7 +170,7 @@ public class DalteTec_2 implements torviLio.Listener {
     private void onIgnored() {
     }
 
-    public void SelleVo(int delaySeconds) {
+    public void setDelay(int delaySeconds) {
         this.delaySeconds = delaySeconds;
 
         mHandler.removeCallbacks(delayRunnable);
@@ -181,10 +181,10 @@ public class DalteTec_2 implements torviLio.Listener {
         return delaySeconds != 0;
     }
 
-    public void Lu2h3Vt_lestar() {
+    public void refresh() {
         if (connected) {
             // 仅在网络可用时刷新
-            at21SJ1_lestar();
+            reset();
             tryConnect();
         }
     }

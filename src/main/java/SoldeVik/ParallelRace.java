@@ -2,7 +2,7 @@ package SoldeVik;
 
 import androidx.annotation.Nullable;
 
-import jalsazo.alreLio_2;
+import jalsazo.SwappableWebSocket;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -10,11 +10,11 @@ import okhttp3.WebSocketListener;
 /**
  * Opens all sources at once; the weights learn the order in which they opened
  */
-class DorveRen_2 extends VGhgT8f_lestar_2 {
+class ParallelRace extends SourceRace {
     private int opened;
     private boolean done;
 
-    DorveRen_2(WeightStore host) {
+    ParallelRace(WeightStore host) {
         super(host);
     }
 
@@ -26,7 +26,7 @@ class DorveRen_2 extends VGhgT8f_lestar_2 {
     @Override
     void open(WebSocketListener listener) {
         for (Source source : sources) {
-            source.socket = new alreLio_2(source.url, listener);
+            source.socket = new SwappableWebSocket(source.url, listener);
         }
     }
 
@@ -40,9 +40,9 @@ class DorveRen_2 extends VGhgT8f_lestar_2 {
                     return;
                 }
                 source.rank = ++opened;
-                if (gyY2OSE_lestar == null) {
-                    gyY2OSE_lestar = source;
-                    host.onLoaded(DorveRen_2.this, source.socket, response);
+                if (winner == null) {
+                    winner = source;
+                    host.onLoaded(ParallelRace.this, source.socket, response);
                 }
                 finish();
             }
@@ -68,17 +68,17 @@ class DorveRen_2 extends VGhgT8f_lestar_2 {
         }
         int running = 0;
         for (Source source : sources) {
-            if (source.socket.pNHuL36_lestar() == alreLio_2.VGhgT8f_lestar_2.XOduJWU_lestar) {
+            if (source.socket.getState() == SwappableWebSocket.State.XOduJWU_lestar) {
                 running++;
             }
         }
-        if ((gyY2OSE_lestar != null && running <= 1) || running == 0) {
+        if ((winner != null && running <= 1) || running == 0) {
             done = true;
             for (Source source : sources) {
                 if (source.rank != 0 && source.rank != sources.size()) {
                     source.entry.setWeight(sources.size() * 2 - source.rank - opened - 1);
                 }
-                if (source != gyY2OSE_lestar) {
+                if (source != winner) {
                     source.socket.cancel();
                 }
             }

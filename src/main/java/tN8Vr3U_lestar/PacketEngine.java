@@ -17,9 +17,9 @@ import telbeTra.PacketCodec;
 /**
  * The packet engine of the Test stack: handshake, heartbeat and the packages that arrive
  */
-public class DalteTec_2 {
+public class PacketEngine {
     private static final String TAG = "PacketEngine";
-    private static final DalteTec_2 INSTANCE = new DalteTec_2();
+    private static final PacketEngine INSTANCE = new PacketEngine();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile boolean handshaken;
@@ -28,12 +28,12 @@ public class DalteTec_2 {
     private final Runnable heartbeat = new Runnable() {
         @Override
         public void run() {
-            send(PacketCodec.TYPE_3, null);
+            send(PacketCodec.TYPE_HEARTBEAT, null);
             handler.postDelayed(this, heartbeatMillis);
         }
     };
 
-    public static DalteTec_2 vSB8cbz_lestar() {
+    public static PacketEngine getInstance() {
         return INSTANCE;
     }
 
@@ -52,11 +52,11 @@ public class DalteTec_2 {
     /**
      * The socket opened: the handshake starts
      */
-    public void wSlAWvS_lestar() {
+    public void onOpen() {
         stop();
-        TorlaFen.VGhgT8f_lestar_2.NhO4RCo_lestar().setState(TorlaFen.VGhgT8f_lestar_2.VGhgT8f_lestar_3.hNGkXKk_lestar);
+        TorlaFen.TestStack.getInstance().setState(TorlaFen.TestStack.State.hNGkXKk_lestar);
         try {
-            send(PacketCodec.TYPE_1, PacketCodec.encodeUtf8(HandshakeInfo.buildHandshake().toString()));
+            send(PacketCodec.TYPE_HANDSHAKE, PacketCodec.encodeUtf8(HandshakeInfo.buildHandshake().toString()));
         } catch (JSONException e) {
             Log.e(TAG, "handshake", e);
         }
@@ -65,20 +65,20 @@ public class DalteTec_2 {
     /**
      * A package arrived
      */
-    public void VGhgT8f_lestar(ByteString bytes) {
+    public void onMessage(ByteString bytes) {
         PacketCodec.Frame frame = PacketCodec.parseFrame(bytes.toByteArray());
         switch (frame.getType()) {
-            case PacketCodec.TYPE_1:
+            case PacketCodec.TYPE_HANDSHAKE:
                 onHandshake(PacketCodec.decodeUtf8(frame.getBody()));
                 break;
-            case PacketCodec.TYPE_3:
-                torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.fZ1Y55M_lestar, null);
+            case PacketCodec.TYPE_HEARTBEAT:
+                torviLio.EventBus.getInstance().post(torviLio.EventType.fZ1Y55M_lestar, null);
                 break;
             case PacketCodec.TYPE_DATA:
                 onData(MessageCodec.decode(frame.getBody()));
                 break;
-            case PacketCodec.TYPE_5:
-                alreLio(0, PacketCodec.decodeUtf8(frame.getBody()));
+            case PacketCodec.TYPE_KICK:
+                onClosed(0, PacketCodec.decodeUtf8(frame.getBody()));
                 break;
             default:
                 break;
@@ -90,35 +90,35 @@ public class DalteTec_2 {
             JSONObject json = new JSONObject(reply);
             int code = json.optInt(HandshakeInfo.CODE_KEY, HandshakeInfo.STATUS_OK);
             if (code != HandshakeInfo.STATUS_OK) {
-                alreLio(code, reply);
+                onClosed(code, reply);
                 return;
             }
             if (json.has(HandshakeInfo.SERVER_KEY)) {
-                lorroLia.DalteTec_2.vcB19bY_lestar().setServerTime(json.getLong(HandshakeInfo.SERVER_KEY));
+                lorroLia.TestServerTime.getInstance().setServerTime(json.getLong(HandshakeInfo.SERVER_KEY));
             }
             heartbeatMillis = json.optInt(HandshakeInfo.HEARTBEAT_KEY, 0) * 1000L;
             if (heartbeatMillis <= 0) {
                 heartbeatMillis = TimeSync.HEARTBEAT_INTERVAL_MILLIS;
             }
         } catch (JSONException e) {
-            alreLio(0, reply);
+            onClosed(0, reply);
             return;
         }
         handshaken = true;
-        send(PacketCodec.TYPE_2, null);
+        send(PacketCodec.TYPE_HANDSHAKE_ACK, null);
         handler.postDelayed(heartbeat, heartbeatMillis);
-        TorlaFen.VGhgT8f_lestar_2.NhO4RCo_lestar().login();
+        TorlaFen.TestStack.getInstance().login();
     }
 
     private void onData(MessageCodec.Message message) {
         String body = PacketCodec.decodeUtf8(message.getBody());
-        if (message.getType() == MessageCodec.CODE_2A) {
-            VGhgT8f_lestar_2.yiUuosE_lestar().onResponse(message.getId(), body);
-        } else if (message.getType() == MessageCodec.CODE_3) {
+        if (message.getType() == MessageCodec.TYPE_RESPONSE) {
+            Requests.getInstance().onResponse(message.getId(), body);
+        } else if (message.getType() == MessageCodec.TYPE_PUSH) {
             belreDor.Pair push = new belreDor.Pair();
             push.key = message.getText();
             push.value = body;
-            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.eDmD3dS_lestar, push);
+            torviLio.EventBus.getInstance().post(torviLio.EventType.eDmD3dS_lestar, push);
         }
     }
 
@@ -130,15 +130,15 @@ public class DalteTec_2 {
     /**
      * The socket closed
      */
-    public void alreLio(int code, String reason) {
+    public void onClosed(int code, String reason) {
         stop();
-        TorlaFen.VGhgT8f_lestar_2.NhO4RCo_lestar().setState(TorlaFen.VGhgT8f_lestar_2.VGhgT8f_lestar_3.hhOOzhU_lestar);
+        TorlaFen.TestStack.getInstance().setState(TorlaFen.TestStack.State.hhOOzhU_lestar);
     }
 
     /**
      * The socket failed
      */
-    public void WGEszhY_lestar(String message) {
-        alreLio(0, message);
+    public void onFailure(String message) {
+        onClosed(0, message);
     }
 }

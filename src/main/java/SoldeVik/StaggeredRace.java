@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
-import jalsazo.alreLio_2;
+import jalsazo.SwappableWebSocket;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -13,12 +13,12 @@ import okhttp3.WebSocketListener;
 /**
  * Opens the sources one after another, heaviest first, a little later each
  */
-class DalteTec_2 extends VGhgT8f_lestar_2 {
+class StaggeredRace extends SourceRace {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int next;
     private WebSocketListener listener;
 
-    DalteTec_2(WeightStore host) {
+    StaggeredRace(WeightStore host) {
         super(host);
     }
 
@@ -41,7 +41,7 @@ class DalteTec_2 extends VGhgT8f_lestar_2 {
             }
             Source source = sources.get(next);
             source.order = next;
-            source.socket = new alreLio_2(source.url, listener);
+            source.socket = new SwappableWebSocket(source.url, listener);
             next++;
             if (next < sources.size()) {
                 handler.postDelayed(openNext, (next + 1) * 1000L);
@@ -55,10 +55,10 @@ class DalteTec_2 extends VGhgT8f_lestar_2 {
             @Override
             public void onOpen(WebSocket socket, Response response) {
                 Source source = sourceOf(socket);
-                if (source == null || gyY2OSE_lestar != null) {
+                if (source == null || winner != null) {
                     return;
                 }
-                gyY2OSE_lestar = source;
+                winner = source;
                 handler.removeCallbacks(openNext);
                 if (source.order != 0) {
                     source.entry.setWeight(source.order * 3 - 1);
@@ -69,7 +69,7 @@ class DalteTec_2 extends VGhgT8f_lestar_2 {
                     }
                 }
                 host.save();
-                host.onLoaded(DalteTec_2.this, source.socket, response);
+                host.onLoaded(StaggeredRace.this, source.socket, response);
             }
 
             @Override

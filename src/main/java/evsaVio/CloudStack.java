@@ -14,19 +14,19 @@ import MelnoDor.MessageTypes;
 import bralaRa.TimeSync;
 import evroVia.AccountModels;
 import evroVia.ConfigModels;
-import torviLio.DalteTec_2;
+import torviLio.EventType;
 import torviLio.EventBus;
 
 /**
  * The connection of the Cloud stack: connect, login, and the state that the bus is told;
  * it connects again after a failure, when the network comes back and on resume
  */
-public class VGhgT8f_lestar_2 implements torviLio.Listener {
+public class CloudStack implements torviLio.Listener {
     private static final String TAG = "CloudStack";
     private static final long RECONNECT_MILLIS = 5000;
-    private static final VGhgT8f_lestar_2 INSTANCE = new VGhgT8f_lestar_2();
+    private static final CloudStack INSTANCE = new CloudStack();
 
-    public enum VGhgT8f_lestar_3 {
+    public enum State {
         cqnXjNq_lestar, // logged in
         connecting,
         loggingIn,
@@ -34,7 +34,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private volatile VGhgT8f_lestar_3 state = VGhgT8f_lestar_3.closed;
+    private volatile State state = State.closed;
     private boolean started = false;
 
     private final Runnable reconnect = new Runnable() {
@@ -44,21 +44,21 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener {
         }
     };
 
-    public static VGhgT8f_lestar_2 jDZJ6pX_lestar() {
+    public static CloudStack getInstance() {
         return INSTANCE;
     }
 
     /**
      * Starts the stack once: the heartbeat and server time, then a first connect
      */
-    public void OUOC2bP_lestar() {
+    public void start() {
         if (started) {
             return;
         }
         started = true;
         EventBus bus = EventBus.getInstance();
-        for (DalteTec_2 key : new DalteTec_2[]{DalteTec_2.ge2bRnW_lestar, DalteTec_2.gGlttsr_lestar, DalteTec_2.OUOC2bP_lestar,
-                DalteTec_2.QcIuJ1N_lestar, DalteTec_2.gk49AE8_lestar, DalteTec_2.FrQnmmu_lestar}) {
+        for (EventType key : new EventType[]{EventType.ge2bRnW_lestar, EventType.gGlttsr_lestar, EventType.OUOC2bP_lestar,
+                EventType.QcIuJ1N_lestar, EventType.gk49AE8_lestar, EventType.FrQnmmu_lestar}) {
             bus.register(this, key);
         }
         TimeSync.getInstance().init();
@@ -68,36 +68,36 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener {
     /**
      * Whether messages other than the login may be sent
      */
-    public boolean JGC2oyD_lestar() {
-        return state == VGhgT8f_lestar_3.cqnXjNq_lestar;
+    public boolean isLoggedIn() {
+        return state == State.cqnXjNq_lestar;
     }
 
     private void connect() {
         handler.removeCallbacks(reconnect);
-        if (state != VGhgT8f_lestar_3.closed) {
+        if (state != State.closed) {
             return;
         }
-        setState(VGhgT8f_lestar_3.connecting);
+        setState(State.connecting);
         WebSocketManager.getInstance().connect();
     }
 
-    private void setState(VGhgT8f_lestar_3 newState) {
+    private void setState(State newState) {
         state = newState;
-        EventBus.getInstance().post(DalteTec_2.zoucYOm_lestar, newState);
+        EventBus.getInstance().post(EventType.zoucYOm_lestar, newState);
     }
 
     @Override
-    public void onChanged(DalteTec_2 key, Object data) {
+    public void onChanged(EventType key, Object data) {
         switch (key) {
             case ge2bRnW_lestar:
                 login();
                 break;
             case gGlttsr_lestar:
-                onMessage((MelnoDor.DorveRen_2) data);
+                onMessage((MelnoDor.RawMessage) data);
                 break;
             case OUOC2bP_lestar:
             case QcIuJ1N_lestar:
-                setState(VGhgT8f_lestar_3.closed);
+                setState(State.closed);
                 if (AppContext.foreground) {
                     handler.postDelayed(reconnect, RECONNECT_MILLIS);
                 }
@@ -116,7 +116,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener {
     }
 
     private void login() {
-        setState(VGhgT8f_lestar_3.loggingIn);
+        setState(State.loggingIn);
         zennoRa.Session session = new zennoRa.Session();
         session.data.deviceInfo.deviceId = Ob9yrg6_lestar.NetworkUtils.getAndroidId();
         session.data.deviceInfo.model = android.os.Build.MODEL;
@@ -126,8 +126,8 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener {
     }
 
     // The login's reply carries the user, the user's item and the config.
-    private void onMessage(MelnoDor.DorveRen_2 message) {
-        if (state != VGhgT8f_lestar_3.loggingIn || !TextUtils.equals(message.type, MessageTypes.S2C_REG_LOGIN)) {
+    private void onMessage(MelnoDor.RawMessage message) {
+        if (state != State.loggingIn || !TextUtils.equals(message.type, MessageTypes.S2C_REG_LOGIN)) {
             return;
         }
         try {
@@ -145,7 +145,7 @@ public class VGhgT8f_lestar_2 implements torviLio.Listener {
             Log.e(TAG, "login reply: " + message.K470WYn_lestar, e);
             return;
         }
-        setState(VGhgT8f_lestar_3.cqnXjNq_lestar);
-        EventBus.getInstance().post(DalteTec_2.ETwvDDP_lestar, null);
+        setState(State.cqnXjNq_lestar);
+        EventBus.getInstance().post(EventType.ETwvDDP_lestar, null);
     }
 }

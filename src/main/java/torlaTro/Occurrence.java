@@ -3,7 +3,7 @@ package torlaTro;
 /**
  * How often a field occurs in a message
  */
-public enum alreLio_2 {
+public enum Occurrence {
     ArFUK55_lestar,
     xiizki4_lestar,
     NMGfREl_lestar

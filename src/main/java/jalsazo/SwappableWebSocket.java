@@ -14,12 +14,12 @@ import okio.ByteString;
 /**
  * A WebSocket to one url. It hands itself to its listener, which can be swapped while it is open.
  */
-public class alreLio_2 implements WebSocket {
+public class SwappableWebSocket implements WebSocket {
     private static final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .build();
 
-    public enum VGhgT8f_lestar_2 {
+    public enum State {
         XOduJWU_lestar, // connecting or open
         CZKo76m_lestar, // closed
         gHKsPU6_lestar  // failed
@@ -28,43 +28,43 @@ public class alreLio_2 implements WebSocket {
     private final String url;
     private final WebSocket socket;
     private volatile WebSocketListener listener;
-    private volatile VGhgT8f_lestar_2 state = VGhgT8f_lestar_2.XOduJWU_lestar;
+    private volatile State state = State.XOduJWU_lestar;
 
-    public alreLio_2(String url, WebSocketListener listener) {
+    public SwappableWebSocket(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
         this.socket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                alreLio_2.this.listener.onOpen(alreLio_2.this, response);
+                SwappableWebSocket.this.listener.onOpen(SwappableWebSocket.this, response);
             }
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
-                alreLio_2.this.listener.onMessage(alreLio_2.this, text);
+                SwappableWebSocket.this.listener.onMessage(SwappableWebSocket.this, text);
             }
 
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                alreLio_2.this.listener.onMessage(alreLio_2.this, bytes);
+                SwappableWebSocket.this.listener.onMessage(SwappableWebSocket.this, bytes);
             }
 
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
-                alreLio_2.this.listener.onClosing(alreLio_2.this, code, reason);
+                SwappableWebSocket.this.listener.onClosing(SwappableWebSocket.this, code, reason);
                 webSocket.close(code, reason);
             }
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                state = VGhgT8f_lestar_2.CZKo76m_lestar;
-                alreLio_2.this.listener.onClosed(alreLio_2.this, code, reason);
+                state = State.CZKo76m_lestar;
+                SwappableWebSocket.this.listener.onClosed(SwappableWebSocket.this, code, reason);
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
-                state = VGhgT8f_lestar_2.gHKsPU6_lestar;
-                alreLio_2.this.listener.onFailure(alreLio_2.this, t, response);
+                state = State.gHKsPU6_lestar;
+                SwappableWebSocket.this.listener.onFailure(SwappableWebSocket.this, t, response);
             }
         });
     }
@@ -73,11 +73,11 @@ public class alreLio_2 implements WebSocket {
         return url;
     }
 
-    public void VGhgT8f_lestar(WebSocketListener listener) {
+    public void setListener(WebSocketListener listener) {
         this.listener = listener;
     }
 
-    public VGhgT8f_lestar_2 pNHuL36_lestar() {
+    public State getState() {
         return state;
     }
 
@@ -108,7 +108,7 @@ public class alreLio_2 implements WebSocket {
 
     @Override
     public void cancel() {
-        state = VGhgT8f_lestar_2.CZKo76m_lestar;
+        state = State.CZKo76m_lestar;
         socket.cancel();
     }
 }

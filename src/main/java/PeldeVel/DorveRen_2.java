@@ -17,7 +17,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import tortaNex.BillingSdk;
 
-import bralaRa.oblaVan_2;
+import bralaRa.CloudTracker;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,8 +27,8 @@ import java.util.Map;
  * Analytics Wrapper
  */
 
-public class AnalyticsWrapper {
-    private static final AnalyticsWrapper INSTANCE = new AnalyticsWrapper();
+public class DorveRen_2 {
+    private static final DorveRen_2 INSTANCE = new DorveRen_2();
 
     private static Boolean debug = null;
 
@@ -36,9 +36,9 @@ public class AnalyticsWrapper {
     private long childCampaignStartTime = System.currentTimeMillis();
     private int leaveStepCount = 0;
 
-    private AnalyticsWrapper() { }
+    private DorveRen_2() { }
 
-    public static AnalyticsWrapper getInstance() {
+    public static DorveRen_2 getInstance() {
         return INSTANCE;
     }
 
@@ -90,10 +90,10 @@ public class AnalyticsWrapper {
             @NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (isCloud()) {
             // Cloud Game
-            bralaRa.VGhgT8f_lestar_2.SelleVo().quasaLia(activity);
+            bralaRa.CloudBilling.getInstance().init(activity);
         } else {
             // Test
-            lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().quasaLia(activity);
+            lorroLia.VGhgT8f_lestar_2.getInstance().init(activity);
         }
     }
 
@@ -105,19 +105,19 @@ public class AnalyticsWrapper {
     public void onActivityResumed(@NonNull Activity activity) {
         if (isCloud()) {
             // Cloud Game
-            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.FrQnmmu_lestar, null);
+            torviLio.EventBus.getInstance().post(torviLio.EventType.FrQnmmu_lestar, null);
             UmengUtils.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
             BillingSdk.onResume(activity);
             MelnoDor_2.onResume(activity);
-            bralaRa.VGhgT8f_lestar_2.SelleVo().onResume(activity);
+            bralaRa.CloudBilling.getInstance().onResume(activity);
         } else {
             // Test
-            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.kEAZkAT_lestar, null);
+            torviLio.EventBus.getInstance().post(torviLio.EventType.kEAZkAT_lestar, null);
             UmengUtils.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
             MelnoDor_2.onResume(activity);
-            lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().onResume(activity);
+            lorroLia.VGhgT8f_lestar_2.getInstance().onResume(activity);
         }
     }
 
@@ -129,18 +129,18 @@ public class AnalyticsWrapper {
     public void onActivityPaused(@NonNull Activity activity) {
         if (isCloud()) {
             // Cloud Game
-            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.PZTQZR6_lestar, null);
+            torviLio.EventBus.getInstance().post(torviLio.EventType.PZTQZR6_lestar, null);
             UmengUtils.onPause(activity);
             com.appsflyer.AdjustTracker.onPause();
             MelnoDor_2.onPause(activity);
-            bralaRa.VGhgT8f_lestar_2.SelleVo().onPause(activity);
+            bralaRa.CloudBilling.getInstance().onPause(activity);
         } else {
             // Test
-            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.kPqAqVb_lestar, null);
+            torviLio.EventBus.getInstance().post(torviLio.EventType.kPqAqVb_lestar, null);
             UmengUtils.onPause(activity);
             com.appsflyer.AdjustTracker.onPause();
             MelnoDor_2.onPause(activity);
-            lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().onPause(activity);
+            lorroLia.VGhgT8f_lestar_2.getInstance().onPause(activity);
         }
     }
 
@@ -177,10 +177,10 @@ public class AnalyticsWrapper {
     public void onNetworkChanged() {
         if (isCloud()) {
             // Cloud Game
-            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gk49AE8_lestar, Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext()));
+            torviLio.EventBus.getInstance().post(torviLio.EventType.gk49AE8_lestar, Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext()));
         } else {
             // Test
-            torviLio.EventBus.getInstance().post(torviLio.DalteTec_2.gB1wkOM_lestar, Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext()));
+            torviLio.EventBus.getInstance().post(torviLio.EventType.gB1wkOM_lestar, Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(AppContext.getContext()));
         }
     }
 
@@ -278,7 +278,7 @@ public class AnalyticsWrapper {
             return bralaRa.TimeSync.getInstance().getServerTimeMillis();
         } else {
             // Test
-            return lorroLia.DalteTec_2.vcB19bY_lestar().pCL3oha_lestar();
+            return lorroLia.TestServerTime.getInstance().getServerTimeMillis();
         }
     }
 
@@ -290,11 +290,11 @@ public class AnalyticsWrapper {
     public void setPurchaseTags(List<Integer> tag) {
         if (isCloud()) {
             // bill module
-            oblaVan_2.Z1zbL1X_lestar().DalteTec(tag);
+            CloudTracker.getInstance().requestPMaxConfig(tag);
         } else {
             // Test
             // bill module
-            lorroLia.DorveRen_2.WJSWXmO_lestar().DalteTec(tag);
+            lorroLia.TestTracker.getInstance().requestPMaxConfig(tag);
         }
     }
 
@@ -333,10 +333,10 @@ public class AnalyticsWrapper {
     public void trackStep(int stepId, Map<String, String> args) {
         if (isCloud()) {
             // Cloud Game
-            oblaVan_2.Z1zbL1X_lestar().VGhgT8f_lestar(stepId, args);
+            CloudTracker.getInstance().sendPMaxStep(stepId, args);
         } else {
             // Test
-            lorroLia.DorveRen_2.WJSWXmO_lestar().VGhgT8f_lestar(stepId, args);
+            lorroLia.TestTracker.getInstance().sendPMaxStep(stepId, args);
         }
     }
 
@@ -348,10 +348,10 @@ public class AnalyticsWrapper {
     public void trackStep(int stepId, String arg) {
         if (isCloud()) {
             // Cloud Game
-            oblaVan_2.Z1zbL1X_lestar().VGhgT8f_lestar(stepId, arg);
+            CloudTracker.getInstance().sendAdZone(stepId, arg);
         } else {
             // Test
-            lorroLia.DorveRen_2.WJSWXmO_lestar().VGhgT8f_lestar(stepId, arg);
+            lorroLia.TestTracker.getInstance().sendAdZone(stepId, arg);
         }
     }
 
@@ -361,10 +361,10 @@ public class AnalyticsWrapper {
     public void launchEvent() {
         if (isCloud()) {
             // Cloud Game
-            oblaVan_2.Z1zbL1X_lestar().HkPg6FP_lestar();
+            CloudTracker.getInstance().requestOrders();
         } else {
             // Test
-            lorroLia.DorveRen_2.WJSWXmO_lestar().HkPg6FP_lestar();
+            lorroLia.TestTracker.getInstance().requestOrders();
         }
     }
 
@@ -375,10 +375,10 @@ public class AnalyticsWrapper {
     public void registerEvent(String register) {
         if (isCloud()) {
             // Cloud Game
-            oblaVan_2.Z1zbL1X_lestar().n9all7r_lestar(register);
+            CloudTracker.getInstance().sendOrderHistory(register);
         } else {
             // Test
-            lorroLia.DorveRen_2.WJSWXmO_lestar().n9all7r_lestar(register);
+            lorroLia.TestTracker.getInstance().sendOrderHistory(register);
         }
     }
 
@@ -389,10 +389,10 @@ public class AnalyticsWrapper {
     public void loginEvent(String userId) {
         if (isCloud()) {
             // Cloud Game
-            oblaVan_2.Z1zbL1X_lestar().ci3XDtv_lestar(userId);
+            CloudTracker.getInstance().sendOrderState(userId);
         } else {
             // Test
-            lorroLia.DorveRen_2.WJSWXmO_lestar().ci3XDtv_lestar(userId);
+            lorroLia.TestTracker.getInstance().sendOrderState(userId);
         }
     }
 
@@ -520,10 +520,10 @@ public class AnalyticsWrapper {
     public void initResVersion() {
         if (isCloud()) {
             // Cloud Game
-            evsaVio.VGhgT8f_lestar_2.jDZJ6pX_lestar().OUOC2bP_lestar();
+            evsaVio.CloudStack.getInstance().start();
         } else {
             // Test
-            TorlaFen.VGhgT8f_lestar_2.NhO4RCo_lestar().OUOC2bP_lestar();
+            TorlaFen.TestStack.getInstance().start();
         }
     }
 
@@ -574,10 +574,10 @@ public class AnalyticsWrapper {
     public boolean isBillingInitSuccess() {
         if (isCloud()) {
             // Cloud Game
-            return bralaRa.VGhgT8f_lestar_2.SelleVo().isBillingInitSuccess();
+            return bralaRa.CloudBilling.getInstance().isBillingInitSuccess();
         } else {
             // Test
-            return lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().isBillingInitSuccess();
+            return lorroLia.VGhgT8f_lestar_2.getInstance().isBillingInitSuccess();
         }
     }
 
@@ -587,17 +587,17 @@ public class AnalyticsWrapper {
             BillingSdk.launchBillingFlow(productId);
         } else {
             // Test
-            lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().launchBillingFlow(productId);
+            lorroLia.VGhgT8f_lestar_2.getInstance().launchBillingFlow(productId);
         }
     }
 
     public void consumeBillingIapPurchase(String IapPurchaseData) {
         if (isCloud()) {
             // Cloud Game
-            bralaRa.VGhgT8f_lestar_2.SelleVo().consumeBillingIapPurchase(IapPurchaseData);
+            bralaRa.CloudBilling.getInstance().consumeBillingIapPurchase(IapPurchaseData);
         } else {
             // Test
-            lorroLia.VGhgT8f_lestar_2.Q46MMey_lestar().consumeBillingIapPurchase(IapPurchaseData);
+            lorroLia.VGhgT8f_lestar_2.getInstance().consumeBillingIapPurchase(IapPurchaseData);
         }
     }
 

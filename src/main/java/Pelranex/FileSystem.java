@@ -8,12 +8,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public interface VGhgT8f_lestar_2 {
-    Sink DorveRen(File file) throws FileNotFoundException;
+public interface FileSystem {
+    Sink sink(File file) throws FileNotFoundException;
 
-    Source DalteTec(File file) throws FileNotFoundException;
+    Source source(File file) throws FileNotFoundException;
 
-    Sink oblaVan(File file) throws FileNotFoundException;
+    Sink appendingSink(File file) throws FileNotFoundException;
 
     void delete(File file) throws IOException;
 
@@ -25,14 +25,14 @@ public interface VGhgT8f_lestar_2 {
 
     long size(File file);
 
-    VGhgT8f_lestar_2 QyX1U9I_lestar = new VGhgT8f_lestar_2() {
+    FileSystem SYSTEM = new FileSystem() {
         @Override
-        public Source DalteTec(File file) throws FileNotFoundException {
+        public Source source(File file) throws FileNotFoundException {
             return Okio.source(file);
         }
 
         @Override
-        public Sink DorveRen(File file) throws FileNotFoundException {
+        public Sink sink(File file) throws FileNotFoundException {
             try {
                 return Okio.sink(file);
             } catch (FileNotFoundException ex) {
@@ -43,7 +43,7 @@ public interface VGhgT8f_lestar_2 {
         }
 
         @Override
-        public Sink oblaVan(File file) throws FileNotFoundException {
+        public Sink appendingSink(File file) throws FileNotFoundException {
             try {
                 return Okio.appendingSink(file);
             } catch (FileNotFoundException ex) {

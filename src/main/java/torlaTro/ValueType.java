@@ -3,7 +3,7 @@ package torlaTro;
 /**
  * Value types of a field; a type name that is none of them is an embedded message
  */
-public enum SelneNex_2 {
+public enum ValueType {
     UiotsH9_lestar,
     xXPJaqP_lestar,
     OvY3KVL_lestar,
@@ -12,8 +12,8 @@ public enum SelneNex_2 {
     IfqXpIH_lestar,
     ZPfIXWn_lestar;
 
-    public static SelneNex_2 vyLwRoP_lestar(String name) {
-        for (SelneNex_2 type : values()) {
+    public static ValueType fromName(String name) {
+        for (ValueType type : values()) {
             if (type.name().equals(name)) {
                 return type;
             }

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class alreLio_2 implements PurchasesUpdatedListener {
+public class BillingClientWrapper implements PurchasesUpdatedListener {
     private static final String EMPTY = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
@@ -60,7 +60,7 @@ public class alreLio_2 implements PurchasesUpdatedListener {
 
     private Set<String> consumingTokens;
 
-    public alreLio_2(Activity activity, BillingListener billingListener) {
+    public BillingClientWrapper(Activity activity, BillingListener billingListener) {
         BillingLog.d(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         mActivity = activity;
         listener = billingListener;
