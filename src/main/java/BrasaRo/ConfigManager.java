@@ -3,7 +3,7 @@ package BrasaRo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import evroVia.SelneNex_2;
+import evroVia.ConfigMessage;
 
 import com.appsflyer.AppContext;
 import com.appsflyer.GsonHolder;
@@ -20,21 +20,21 @@ import org.json.JSONObject;
 public class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
-    private evroVia.VGhgT8f_lestar_2.quasaLia_2 config = null;
-    private SelneNex_2.VGhgT8f_lestar_2 remoteFile = null;
+    private evroVia.RemoteConfigModels.StoredConfig config = null;
+    private ConfigMessage.RemoteFile remoteFile = null;
     private String content = "";
 
     public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
-    public void handleResponse(SelneNex_2 response) {
+    public void handleResponse(ConfigMessage response) {
         if (response.data == null) {
             return;
         }
-        SelneNex_2.DalteTec_2 data = (SelneNex_2.DalteTec_2) response.data;
+        ConfigMessage.Data data = (ConfigMessage.Data) response.data;
         if (data.WPsyhjS_lestar != null) {
-            evroVia.VGhgT8f_lestar_2.quasaLia_2 cfg = new evroVia.VGhgT8f_lestar_2.quasaLia_2();
+            evroVia.RemoteConfigModels.StoredConfig cfg = new evroVia.RemoteConfigModels.StoredConfig();
             cfg.WPsyhjS_lestar = data.WPsyhjS_lestar;
             cfg.cCIu0Xt_lestar = data.mutU9jV_lestar;
             config = cfg;
@@ -53,7 +53,7 @@ public class ConfigManager {
             }
         }
 
-        evroVia.VGhgT8f_lestar_2.quasaLia_2 config = getConfig();
+        evroVia.RemoteConfigModels.StoredConfig config = getConfig();
         if (config != null && config.WPsyhjS_lestar != null && config.WPsyhjS_lestar.n5NLsIJ_lestar != null && !config.WPsyhjS_lestar.n5NLsIJ_lestar.isEmpty()) {
             try {
                 Iterator<Map.Entry<String, Map<String, String>>> iter = config.WPsyhjS_lestar.n5NLsIJ_lestar.entrySet().iterator();
@@ -133,14 +133,14 @@ public class ConfigManager {
     }
 
 
-    public evroVia.VGhgT8f_lestar_2.quasaLia_2 getConfig() {
+    public evroVia.RemoteConfigModels.StoredConfig getConfig() {
         if (config == null) {
             config = loadConfig();
         }
         return config;
     }
 
-    public SelneNex_2.VGhgT8f_lestar_2 getRemoteFile() {
+    public ConfigMessage.RemoteFile getRemoteFile() {
         if (remoteFile == null) {
             remoteFile = loadRemoteFile();
         }
@@ -148,7 +148,7 @@ public class ConfigManager {
     }
 
     public float getFloatConfig() {
-        evroVia.VGhgT8f_lestar_2.quasaLia_2 cfg = getConfig();
+        evroVia.RemoteConfigModels.StoredConfig cfg = getConfig();
         if (cfg != null && cfg.WPsyhjS_lestar != null && cfg.WPsyhjS_lestar.ki7MJCW_lestar != null) {
             return cfg.WPsyhjS_lestar.ki7MJCW_lestar.bcCCrXD_lestar;
         }
@@ -156,11 +156,11 @@ public class ConfigManager {
     }
 
 
-    private evroVia.VGhgT8f_lestar_2.quasaLia_2 loadConfig() {
+    private evroVia.RemoteConfigModels.StoredConfig loadConfig() {
         String config = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
 
         if (!TextUtils.isEmpty(config)) {
-            evroVia.VGhgT8f_lestar_2.quasaLia_2 cfg = GsonHolder.gson().fromJson(config, evroVia.VGhgT8f_lestar_2.quasaLia_2.class);
+            evroVia.RemoteConfigModels.StoredConfig cfg = GsonHolder.gson().fromJson(config, evroVia.RemoteConfigModels.StoredConfig.class);
 
             if (cfg != null) {
                 if (cfg.WPsyhjS_lestar != null) {
@@ -171,11 +171,11 @@ public class ConfigManager {
         return null;
     }
 
-    private SelneNex_2.VGhgT8f_lestar_2 loadRemoteFile() {
+    private ConfigMessage.RemoteFile loadRemoteFile() {
         String remote = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
 
         if (!TextUtils.isEmpty(remote)) {
-            SelneNex_2.VGhgT8f_lestar_2 file = GsonHolder.gson().fromJson(remote, SelneNex_2.VGhgT8f_lestar_2.class);
+            ConfigMessage.RemoteFile file = GsonHolder.gson().fromJson(remote, ConfigMessage.RemoteFile.class);
             if (file != null) {
                 if (!TextUtils.isEmpty(file.cCIu0Xt_lestar) && !TextUtils.isEmpty(file.zip)) {
                     return file;
@@ -192,7 +192,7 @@ public class ConfigManager {
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
         Map vipConfig;
-        evroVia.VGhgT8f_lestar_2.quasaLia_2 config = getConfig();
+        evroVia.RemoteConfigModels.StoredConfig config = getConfig();
 
         if (config != null && config.WPsyhjS_lestar != null && config.WPsyhjS_lestar.Kfco1qm_lestar != null
         ) {
@@ -221,7 +221,7 @@ public class ConfigManager {
     public float getNumberValue(String key, float defaultValue) {
 
         Map vipConfig;
-        evroVia.VGhgT8f_lestar_2.quasaLia_2 config = getConfig();
+        evroVia.RemoteConfigModels.StoredConfig config = getConfig();
 
         if (config != null && config.WPsyhjS_lestar != null && config.WPsyhjS_lestar.Kfco1qm_lestar != null) {
             vipConfig = config.WPsyhjS_lestar.Kfco1qm_lestar;
@@ -244,7 +244,7 @@ public class ConfigManager {
 
     public String getStringValue(String key, String defaultValue) {
         Map vipConfig;
-        evroVia.VGhgT8f_lestar_2.quasaLia_2 config = getConfig();
+        evroVia.RemoteConfigModels.StoredConfig config = getConfig();
         if (config != null && config.WPsyhjS_lestar != null && config.WPsyhjS_lestar.Kfco1qm_lestar != null) {
             vipConfig = config.WPsyhjS_lestar.Kfco1qm_lestar;
         } else {

@@ -3,7 +3,7 @@ package CalneTec;
 import android.text.TextUtils;
 import android.util.Log;
 
-import evroVia.VGhgT8f_lestar_2.oblaVan_2;
+import evroVia.RemoteConfigModels.CloudConfig;
 
 import com.appsflyer.AppContext;
 import com.appsflyer.GsonHolder;
@@ -20,7 +20,7 @@ public class RemoteConfig {
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     private static final RemoteConfig INSTANCE = new RemoteConfig();
 
-    private oblaVan_2 config = null;
+    private CloudConfig config = null;
     private String defaultValue = "";
 
     public static RemoteConfig getInstance() {
@@ -92,7 +92,7 @@ public class RemoteConfig {
         }
     }
 
-    public oblaVan_2 getConfigData() {
+    public CloudConfig getConfigData() {
         if (this.config == null) {
             this.config = loadConfigFromStorage();
         }
@@ -111,10 +111,10 @@ public class RemoteConfig {
         return 0;
     }
 
-    private oblaVan_2 loadConfigFromStorage() {
+    private CloudConfig loadConfigFromStorage() {
         String configJson = Ob9yrg6_lestar.SpHelper.getString(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(configJson)) {
-            oblaVan_2 configData = GsonHolder.gson().fromJson(configJson, oblaVan_2.class);
+            CloudConfig configData = GsonHolder.gson().fromJson(configJson, CloudConfig.class);
             if (configData != null && configData.version != null) {
                 return configData;
             }
@@ -128,7 +128,7 @@ public class RemoteConfig {
 
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
-        oblaVan_2 configData = getConfigData();
+        CloudConfig configData = getConfigData();
         Map<String, Object> params = null;
         if (configData != null && configData.Kfco1qm_lestar != null) {
             params = configData.Kfco1qm_lestar;
@@ -158,7 +158,7 @@ public class RemoteConfig {
 
 
     public float getNumberValue(String key, float defaultValue) {
-        oblaVan_2 configData = getConfigData();
+        CloudConfig configData = getConfigData();
         Map<String, Object> params = null;
         if (configData != null && configData.Kfco1qm_lestar != null) {
             params = configData.Kfco1qm_lestar;
@@ -181,7 +181,7 @@ public class RemoteConfig {
 
 
     public String getStringValue(String key, String defaultValue) {
-        oblaVan_2 configData = getConfigData();
+        CloudConfig configData = getConfigData();
         Map<String, Object> params = null;
         if (configData != null && configData.Kfco1qm_lestar != null) {
             params = configData.Kfco1qm_lestar;

@@ -106,7 +106,7 @@ public class DorveRen_2 {
         }
     }
 
-    public void DalteTec(Map<String, List<evroVia.VGhgT8f_lestar_2.DalteTec_2>> adMap) {
+    public void DalteTec(Map<String, List<evroVia.RemoteConfigModels.AdNetwork>> adMap) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         if (rewardedConfigApplied) {
             return;
@@ -121,8 +121,8 @@ public class DorveRen_2 {
                 return;
             }
 
-            List<evroVia.VGhgT8f_lestar_2.DalteTec_2> premiumAdsList = adMap.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-            List<evroVia.VGhgT8f_lestar_2.DalteTec_2> flatAdsList = adMap.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            List<evroVia.RemoteConfigModels.AdNetwork> premiumAdsList = adMap.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            List<evroVia.RemoteConfigModels.AdNetwork> flatAdsList = adMap.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
             if (premiumAdsList != null && premiumAdsList.size() > 0) {
                 String premiumAdsJson = GsonHolder.gson().toJson(premiumAdsList);

@@ -1,6 +1,6 @@
 package TorlaFen;
 
-import TorteVia.dravaTo_2;
+import TorteVia.LoginData;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -47,7 +47,7 @@ public class SocketConnector extends WebSocketListener {
     }
 
     private String resolveUid() {
-        String line = dravaTo_2.getUid();
+        String line = LoginData.getUid();
         String suid;
         if (!TextUtils.isEmpty(line)) {
             suid = extractUid(line);

@@ -41,11 +41,11 @@ public class Analytics {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             Ob9yrg6_lestar.SpHelper.putLong(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), System.currentTimeMillis());
             try {
-                new belneVik.SessionTracker().start(application, new belneVik.DalteTec_2() {
+                new belneVik.SessionTracker().start(application, new belneVik.SessionListener() {
 
 
                     @Override
-                    public void VGhgT8f_lestar(String mLabel, long click, long share) {
+                    public void onSessionEnd(String mLabel, long click, long share) {
                         try {
                             MobclickAgent.onEventValue(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) share);
                         } catch (Exception e) {
@@ -55,7 +55,7 @@ public class Analytics {
                     }
 
                     @Override
-                    public void VGhgT8f_lestar(String mCode, long loadTime, long share, long videoLenght) {
+                    public void onInterval(String mCode, long loadTime, long share, long videoLenght) {
                         try {
                             MobclickAgent.onEventValue(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), new HashMap<String, String>(), (int) videoLenght);
                         } catch (Exception e) {
@@ -84,7 +84,7 @@ public class Analytics {
                     }
 
                     @Override
-                    public void VGhgT8f_lestar(String showCode, long type, String ecpm, long showTime, long videoLenght) {
+                    public void onActivity(String showCode, long type, String ecpm, long showTime, long videoLenght) {
                     }
 
                     @Override
@@ -98,14 +98,14 @@ public class Analytics {
                     }
 
                     @Override
-                    public void sx4a18I_lestar() {
+                    public void onSessionStart() {
                         if (provider != null) {
                             provider.onStart();
                         }
                     }
 
                     @Override
-                    public void aH74jgH_lestar() {
+                    public void onPaused() {
                         Analytics.onPause();
                     }
                 });
@@ -115,7 +115,7 @@ public class Analytics {
 
             try {
                 if (TextUtils.equals(pro, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                    provider = new SelneNex_2();
+                    provider = new QueuedEventReporter();
                     Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + pro);
                 } else {
                     provider = new EventSender();

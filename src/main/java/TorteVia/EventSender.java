@@ -66,8 +66,8 @@ public class EventSender implements EventReporter {
         initHandler();
         scheduleTimeout();
 
-        long appId = dravaTo_2.wOt2726_lestar();
-        String appKey = dravaTo_2.xh5cFv6_lestar();
+        long appId = LoginData.getUidLong();
+        String appKey = LoginData.getUidToken();
         if (appId >= 0 && !TextUtils.isEmpty(appKey)) {
             requestInit();
         }
@@ -138,8 +138,8 @@ public class EventSender implements EventReporter {
 
     private void flush() {
         if (!Ob9yrg6_lestar.NetworkUtils.isNetworkAvailable(mContext)
-                || TextUtils.isEmpty(dravaTo_2.xh5cFv6_lestar())
-                || dravaTo_2.wOt2726_lestar() <= 0) {
+                || TextUtils.isEmpty(LoginData.getUidToken())
+                || LoginData.getUidLong() <= 0) {
 
             BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
@@ -191,7 +191,7 @@ public class EventSender implements EventReporter {
 
     private boolean send(List<ReportRecord> events) {
 
-        long appId = dravaTo_2.wOt2726_lestar();
+        long appId = LoginData.getUidLong();
         String deviceId = DeviceInfo.getAndroidId(AppContext.getContext());
         int appVersionCode = AppInfo.getVersionCode(AppContext.getContext());
         int telecomCode = ReportConstants.REPORT_TYPE;
@@ -225,7 +225,7 @@ public class EventSender implements EventReporter {
             }
 
             post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), appId);
-            post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), dravaTo_2.xh5cFv6_lestar());
+            post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), LoginData.getUidToken());
             post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), currentId);
             post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), telecomCode);
             post.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), deviceId);
@@ -404,7 +404,7 @@ public class EventSender implements EventReporter {
         }
 
         try {
-            String content = buildKeyPrefix() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + dravaTo_2.wOt2726_lestar() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + dravaTo_2.xh5cFv6_lestar() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + System.currentTimeMillis();
+            String content = buildKeyPrefix() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + LoginData.getUidLong() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + LoginData.getUidToken() + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + System.currentTimeMillis();
             final String response = PrivoVan.HttpUtil.get(content);
             if (response != null) {
 

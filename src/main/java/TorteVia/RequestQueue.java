@@ -73,7 +73,7 @@ class RequestQueue {
             return;
         }
 
-        String uid = dravaTo_2.getUid();
+        String uid = LoginData.getUid();
         if (TextUtils.isEmpty(uid)) {
             BillingLog.v(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
@@ -148,7 +148,7 @@ class RequestQueue {
 
     private JSONObject buildRequest(List<ReportRecord> batch) {
 
-        String uid = dravaTo_2.getUid();
+        String uid = LoginData.getUid();
 
         int source = ReportConstants.REPORT_TYPE;
         JSONArray msgArray = new JSONArray();

@@ -16,7 +16,7 @@ public class Config extends belreDor.Result<Config.Holder> {
         @WN6eJKo_lestar.WireName("")
         public Settings settings;
         @WN6eJKo_lestar.WireName("")
-        public evroVia.VGhgT8f_lestar_2.oblaVan_2 marker = null;
+        public evroVia.RemoteConfigModels.CloudConfig marker = null;
     }
 
     public class Settings {

@@ -49,7 +49,7 @@ public class Response extends belreDor.Result<Response.Data> {
         @WN6eJKo_lestar.WireName("")
         public int id;
         @WN6eJKo_lestar.WireName("")
-        public evroVia.VGhgT8f_lestar_2.obteRix_2 kind;
+        public evroVia.RemoteConfigModels.obteRix_2 kind;
         @WN6eJKo_lestar.WireName("")
         public String title;
         @WN6eJKo_lestar.WireName("")

@@ -27,7 +27,7 @@ public class SessionTracker {
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     private boolean DEBUG = false;
     private static boolean initialized = false;
-    private DalteTec_2 listener;
+    private SessionListener listener;
     private boolean running = true;
     private boolean newSession = true;
     private boolean reservedFlag = false;
@@ -56,7 +56,7 @@ public class SessionTracker {
 
     private ActionReceiver actionReceiver;
 
-    public void start(Context context, DalteTec_2 listener) {
+    public void start(Context context, SessionListener listener) {
         if (initialized) {
             Log.e(TAG,VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
@@ -172,7 +172,7 @@ public class SessionTracker {
                 log(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + name);
                 reportActivity(name);
                 if (listener!= null) {
-                    listener.aH74jgH_lestar();
+                    listener.onPaused();
                 }
             }
 
@@ -244,7 +244,7 @@ public class SessionTracker {
 
         log(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{},"") + sessionStart);
         if (listener != null) {
-            listener.sx4a18I_lestar();
+            listener.onSessionStart();
         }
         beginSession();
     }
@@ -280,7 +280,7 @@ public class SessionTracker {
             long duration  = (now - sessionStart);
             log(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + reason + VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                     new byte[]{}, "") + duration);
-            listener.VGhgT8f_lestar(sessionId, sessionBegin, duration);
+            listener.onSessionEnd(sessionId, sessionBegin, duration);
         }
         running = false;
     }
@@ -307,7 +307,7 @@ public class SessionTracker {
         if (!running) {
             return;
         }
-        listener.VGhgT8f_lestar(sessionId, sessionBegin, activity, activityBegin, activityDuration);
+        listener.onActivity(sessionId, sessionBegin, activity, activityBegin, activityDuration);
     }
 
     private void reportInterval() {
@@ -316,7 +316,7 @@ public class SessionTracker {
             long now = currentTime();
             if(listener != null) {
                 long dur = now - lastReportTime;
-                listener.VGhgT8f_lestar(sessionId, sessionBegin, lastReportTime, dur);
+                listener.onInterval(sessionId, sessionBegin, lastReportTime, dur);
                 lastReportTime = now;
                 Log.v(TAG,VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + dur);
             }

@@ -32,8 +32,8 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
 
     private static final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     private static CloudBilling instance;
-    public evroVia.VGhgT8f_lestar_2.alreLio_2 goodsConfig;
-    private final List<evroVia.obteRix_2.DalteTec_2> subscriptions = new LinkedList<>();
+    public evroVia.RemoteConfigModels.Goods goodsConfig;
+    private final List<evroVia.Subscriptions.Subscription> subscriptions = new LinkedList<>();
     private Map<String, Purchase> pendingRequests = new HashMap<>();
 
     public static CloudBilling getInstance() {
@@ -92,7 +92,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
         return BillingSdk.isBillingInitSuccess();
     }
 
-    private void updateSubscription(evroVia.obteRix_2.DalteTec_2 subscription) {
+    private void updateSubscription(evroVia.Subscriptions.Subscription subscription) {
         if (subscription.Iad8kuh_lestar * 1000L >= TimeSync.getInstance().getServerTimeMillis()) {
             subscriptions.remove(subscription);
             subscriptions.add(subscription);
@@ -109,13 +109,13 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
         try {
             JSONObject object = new JSONObject(json);
             String newSubscriptionId = object.getString(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{'\u0013', 'E', '^', 'P', 'E', 'W', '\u0017', '~', 'U'}, ""));
-            List<evroVia.obteRix_2.DalteTec_2> subscriptions = null;
+            List<evroVia.Subscriptions.Subscription> subscriptions = null;
             if (BrasaRo.SessionManager.getInstance().item != null &&
                     BrasaRo.SessionManager.getInstance().item.omF2TMX_lestar != null) {
                 subscriptions = BrasaRo.SessionManager.getInstance().item.omF2TMX_lestar;
             }
             if (subscriptions != null && subscriptions.size() != 0) {
-                evroVia.obteRix_2.DalteTec_2 subscription = findSubscriptionById(newSubscriptionId);
+                evroVia.Subscriptions.Subscription subscription = findSubscriptionById(newSubscriptionId);
                 if (subscription == null) {
                     Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                     handleNewPurchase(object);
@@ -148,10 +148,10 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
         if (this.goodsConfig == null) {
             return;
         }
-        evroVia.VGhgT8f_lestar_2.alreLio_2 config = this.goodsConfig;
+        evroVia.RemoteConfigModels.Goods config = this.goodsConfig;
         if (config.uDELdLr_lestar != null) {
             List<Product> updateBean = new LinkedList<>();
-            for (evroVia.VGhgT8f_lestar_2.talvaVio_2 goodinfo : config.uDELdLr_lestar) {
+            for (evroVia.RemoteConfigModels.GoodsItem goodinfo : config.uDELdLr_lestar) {
                 String price = BillingSdk.getSkuTitle(goodinfo.Eh9tDGv_lestar);
                 if (TextUtils.isEmpty(price)) {
                     continue;
@@ -167,7 +167,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
         }
         if (config.mY3lcnX_lestar != null) {
             List<Product> updateBean = new LinkedList<>();
-            for (evroVia.VGhgT8f_lestar_2.talvaVio_2 goodinfo : config.mY3lcnX_lestar) {
+            for (evroVia.RemoteConfigModels.GoodsItem goodinfo : config.mY3lcnX_lestar) {
                 String price = BillingSdk.getSkuTitle(goodinfo.Eh9tDGv_lestar);
                 if (TextUtils.isEmpty(price)) {
                     continue;
@@ -192,8 +192,8 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
     }
 
     private void refreshFromLocal() {
-        evroVia.VGhgT8f_lestar_2.quasaLia_2 local = BrasaRo.ConfigManager.getInstance().getConfig();
-        evroVia.VGhgT8f_lestar_2.alreLio_2 config = null;
+        evroVia.RemoteConfigModels.StoredConfig local = BrasaRo.ConfigManager.getInstance().getConfig();
+        evroVia.RemoteConfigModels.Goods config = null;
         if (local != null && local.WPsyhjS_lestar != null && local.WPsyhjS_lestar.fkcQkqq_lestar != null) {
             config = local.WPsyhjS_lestar.fkcQkqq_lestar;
             goodsConfig = config;
@@ -259,7 +259,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
     }
 
 
-    evroVia.obteRix_2.DalteTec_2 findSubscriptionById(String subscriptionId) {
+    evroVia.Subscriptions.Subscription findSubscriptionById(String subscriptionId) {
         List subscriptions = null;
 
         if (BrasaRo.SessionManager.getInstance().item != null &&
@@ -271,7 +271,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
         }
 
         for (Object aSubscription : subscriptions) {
-            evroVia.obteRix_2.DalteTec_2 subscription = (evroVia.obteRix_2.DalteTec_2) aSubscription;
+            evroVia.Subscriptions.Subscription subscription = (evroVia.Subscriptions.Subscription) aSubscription;
             if (TextUtils.equals(subscription.id, subscriptionId)) {
                 return subscription;
             }
@@ -311,7 +311,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
             HashSet<String> orderIds = readConsumedSet();
             Set<String> newOrderIds = new HashSet<>();
 
-            for (evroVia.obteRix_2.DalteTec_2 bean : (List<evroVia.obteRix_2.DalteTec_2>) subscriptions) {
+            for (evroVia.Subscriptions.Subscription bean : (List<evroVia.Subscriptions.Subscription>) subscriptions) {
                 if (BillingSdk.isSkuValid(bean.id)) {
                     Subscription expiredBean = new Subscription();
                     expiredBean.id = bean.id;
@@ -490,7 +490,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
 
         boolean shouldUpdate;
         for (shouldUpdate = false; iterator.hasNext(); ) {
-            evroVia.obteRix_2.DalteTec_2 subscription = (evroVia.obteRix_2.DalteTec_2) iterator.next();
+            evroVia.Subscriptions.Subscription subscription = (evroVia.Subscriptions.Subscription) iterator.next();
             if (subscription.Iad8kuh_lestar * 1000L < TimeSync.getInstance().getServerTimeMillis()) {
                 iterator.remove();
                 shouldUpdate = true;

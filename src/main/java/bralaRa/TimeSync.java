@@ -72,12 +72,12 @@ public class TimeSync implements torviLio.Listener {
     }
 
     private void handleUpdateUserInfo(String jsonInfo) {
-        evroVia.talvaVio_2 message = GsonHolder.gson()
-                .fromJson(jsonInfo, evroVia.talvaVio_2.class);
+        evroVia.HeartbeatReply message = GsonHolder.gson()
+                .fromJson(jsonInfo, evroVia.HeartbeatReply.class);
         if (!TextUtils.isEmpty(message.hwE7H1L_lestar)) {
             return;
         }
-        int serverTime = ((evroVia.talvaVio_2.VGhgT8f_lestar_2) message.data).time;
+        int serverTime = ((evroVia.HeartbeatReply.Data) message.data).time;
         setServerTime(serverTime);
     }
 }

@@ -16,7 +16,7 @@ public class ConfigModels {
     public static class Item {
         public boolean enabled;
         public float value = -1;
-        public List<obteRix_2.DalteTec_2> omF2TMX_lestar;
+        public List<Subscriptions.Subscription> omF2TMX_lestar;
 
         // Takes the values of source; keys that json lacks keep this item's values.
         public void update(Item source, JSONObject json) {

@@ -131,7 +131,7 @@ public class CloudStack implements torviLio.Listener {
             return;
         }
         try {
-            BrasaRo.ConfigManager.getInstance().handleResponse(GsonHolder.gson().fromJson(message.K470WYn_lestar, evroVia.SelneNex_2.class));
+            BrasaRo.ConfigManager.getInstance().handleResponse(GsonHolder.gson().fromJson(message.K470WYn_lestar, evroVia.ConfigMessage.class));
             BrasaRo.ConfigManager.getInstance().processJson(message.K470WYn_lestar);
             JSONObject data = new JSONObject(message.K470WYn_lestar).getJSONObject("data");
             AccountModels.UserInfo user = GsonHolder.gson().fromJson(data.toString(), AccountModels.UserInfo.class);

@@ -1,6 +1,6 @@
 package evsaVio;
 
-import TorteVia.dravaTo_2;
+import TorteVia.LoginData;
 
 import jalsazo.SwappableWebSocket;
 
@@ -53,7 +53,7 @@ public class WebSocketManager extends WebSocketListener {
 
     private String resolveId(){
         String id;
-        String uid = dravaTo_2.getUid();
+        String uid = LoginData.getUid();
         if (!TextUtils.isEmpty(uid)) {
             id=extractId(uid);
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") +id);

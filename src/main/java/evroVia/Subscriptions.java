@@ -1,11 +1,11 @@
 package evroVia;
 
-public class obteRix_2 {
+public class Subscriptions {
 
     /**
      * A subscription of the user: product id, order id and when it ends (s)
      */
-    public static class DalteTec_2 {
+    public static class Subscription {
         public String id;
         public String KgqYbiH_lestar;
         public long Iad8kuh_lestar;

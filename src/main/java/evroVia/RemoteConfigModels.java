@@ -6,20 +6,20 @@ import java.util.Map;
 /**
  * Models of the remote configuration
  */
-public class VGhgT8f_lestar_2 {
+public class RemoteConfigModels {
 
     /**
      * The remote configuration: its version, the Adjust event tokens, the ad maps and the game's values
      */
-    public static class oblaVan_2 {
+    public static class CloudConfig {
         public String version;
         public Map<String, Map<String, String>> n5NLsIJ_lestar;
-        public Map<String, List<DalteTec_2>> EJyAKZs_lestar;
-        public Map<String, List<DalteTec_2>> QIzSPEU_lestar;
+        public Map<String, List<AdNetwork>> EJyAKZs_lestar;
+        public Map<String, List<AdNetwork>> QIzSPEU_lestar;
         public Map<String, Object> WwC8TrK_lestar;
         public Timing ki7MJCW_lestar;
         public Map<String, Object> Kfco1qm_lestar;
-        public alreLio_2 fkcQkqq_lestar;
+        public Goods fkcQkqq_lestar;
     }
 
     public static class Timing {
@@ -29,7 +29,7 @@ public class VGhgT8f_lestar_2 {
     /**
      * One ad network of an ad map
      */
-    public static class DalteTec_2 {
+    public static class AdNetwork {
         // the network's name (its tag)
         @WN6eJKo_lestar.WireName("")
         public String tag;
@@ -46,23 +46,23 @@ public class VGhgT8f_lestar_2 {
     /**
      * The configuration that the Cloud stack keeps
      */
-    public static class quasaLia_2 {
-        public oblaVan_2 WPsyhjS_lestar;
+    public static class StoredConfig {
+        public CloudConfig WPsyhjS_lestar;
         public String cCIu0Xt_lestar;
     }
 
     /**
      * The products on sale: in-app and subscriptions
      */
-    public static class alreLio_2 {
-        public List<talvaVio_2> uDELdLr_lestar;
-        public List<talvaVio_2> mY3lcnX_lestar;
+    public static class Goods {
+        public List<GoodsItem> uDELdLr_lestar;
+        public List<GoodsItem> mY3lcnX_lestar;
     }
 
     /**
      * A product, by its store id
      */
-    public static class talvaVio_2 {
+    public static class GoodsItem {
         public String Eh9tDGv_lestar;
     }
 

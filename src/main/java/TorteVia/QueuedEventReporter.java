@@ -3,10 +3,10 @@ package TorteVia;
 /**
  * The event provider that uploads through RequestQueue, keyed on the uid that login keeps
  */
-class SelneNex_2 implements EventReporter {
+class QueuedEventReporter implements EventReporter {
     private final RequestQueue queue = new RequestQueue();
 
-    SelneNex_2() {
+    QueuedEventReporter() {
         queue.init();
     }
 
