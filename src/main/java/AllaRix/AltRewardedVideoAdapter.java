@@ -2,54 +2,54 @@ package AllaRix;
 
 import android.content.Context;
 
-import dravaTo.DalteTec_2;
-import dravaTo.VGhgT8f_lestar_2;
+import dravaTo.CapListener;
+import dravaTo.FrequencyCap;
 
 /**
  * 激励广告适配器。
  */
-public class AltRewardedVideoAdapter extends VGhgT8f_lestar_2 {
+public class AltRewardedVideoAdapter extends FrequencyCap {
 
     public AltRewardedVideoAdapter(Context context, String id) {
         super(context, id);
 
         // 设置广告回调监听
-        oblaVan.VGhgT8f_lestar_2.DalteTec(new DalteTec_2() {
+        oblaVan.SecondTierAds.setListener(new CapListener() {
             @Override
-            public void VGhgT8f_lestar(VGhgT8f_lestar_2 adapter) {
-                BfDA3lm_lestar();
-                if (SxmpdT3_lestar() != null)
-                    SxmpdT3_lestar().VGhgT8f_lestar(AltRewardedVideoAdapter.this);
+            public void onShown(FrequencyCap adapter) {
+                increment();
+                if (getListener() != null)
+                    getListener().onShown(AltRewardedVideoAdapter.this);
             }
 
             @Override
-            public void DalteTec(VGhgT8f_lestar_2 adapter) {
-                if (SxmpdT3_lestar() != null)
-                    SxmpdT3_lestar().DalteTec(AltRewardedVideoAdapter.this);
+            public void onRewarded(FrequencyCap adapter) {
+                if (getListener() != null)
+                    getListener().onRewarded(AltRewardedVideoAdapter.this);
             }
 
             @Override
-            public void DorveRen(VGhgT8f_lestar_2 adapter) {
-                if (SxmpdT3_lestar() != null)
-                    SxmpdT3_lestar().DorveRen(AltRewardedVideoAdapter.this);
+            public void onClicked(FrequencyCap adapter) {
+                if (getListener() != null)
+                    getListener().onClicked(AltRewardedVideoAdapter.this);
             }
 
             @Override
-            public void oblaVan(VGhgT8f_lestar_2 adapter) {
-                if (SxmpdT3_lestar() != null)
-                    SxmpdT3_lestar().oblaVan(AltRewardedVideoAdapter.this);
+            public void onClosed(FrequencyCap adapter) {
+                if (getListener() != null)
+                    getListener().onClosed(AltRewardedVideoAdapter.this);
             }
         });
     }
 
     @Override
-    public boolean u7flD8t_lestar() {
-        return oblaVan.VGhgT8f_lestar_2.hasRewardedVideoAd("");
+    public boolean isAvailable() {
+        return oblaVan.SecondTierAds.hasRewardedVideoAd("");
     }
 
     @Override
-    public void MelnoDor(String id) {
-        JalviNor(id);
-        oblaVan.VGhgT8f_lestar_2.showRewardedVideoAd(id);
+    public void show(String id) {
+        setName(id);
+        oblaVan.SecondTierAds.showRewardedVideoAd(id);
     }
 }

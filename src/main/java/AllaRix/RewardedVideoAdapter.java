@@ -4,29 +4,29 @@ import DorveRen.RewardedAdManager;
 
 import android.content.Context;
 
-import dravaTo.VGhgT8f_lestar_2;
+import dravaTo.FrequencyCap;
 
 /**
  * 激励视频广告适配器。
  */
-public class RewardedVideoAdapter extends VGhgT8f_lestar_2 {
+public class RewardedVideoAdapter extends FrequencyCap {
 
     public RewardedVideoAdapter(Context context, String id) {
         super(context, id);
 
         // 设置广告回调监听
-        RewardedAdManager.getInstance().setListener(new DorveRen.VGhgT8f_lestar_2() {
+        RewardedAdManager.getInstance().setListener(new DorveRen.AdListener() {
             @Override
             public void onAdClicked(String id) {
-                if (SxmpdT3_lestar() != null)
-                    SxmpdT3_lestar().DorveRen(RewardedVideoAdapter.this);
+                if (getListener() != null)
+                    getListener().onClicked(RewardedVideoAdapter.this);
             }
 
             @Override
-            public void alreLio(String id) {
-                BfDA3lm_lestar();
-                if (SxmpdT3_lestar() != null)
-                    SxmpdT3_lestar().VGhgT8f_lestar(RewardedVideoAdapter.this);
+            public void onAdDisplayed(String id) {
+                increment();
+                if (getListener() != null)
+                    getListener().onShown(RewardedVideoAdapter.this);
             }
 
             @Override
@@ -35,31 +35,31 @@ public class RewardedVideoAdapter extends VGhgT8f_lestar_2 {
 
             @Override
             public void onAdRewarded(String id) {
-                if (SxmpdT3_lestar() != null)
-                    SxmpdT3_lestar().DalteTec(RewardedVideoAdapter.this);
+                if (getListener() != null)
+                    getListener().onRewarded(RewardedVideoAdapter.this);
             }
 
             @Override
-            public void talvaVio(String id) {
-                if (SxmpdT3_lestar() != null)
-                    SxmpdT3_lestar().oblaVan(RewardedVideoAdapter.this);
+            public void onAdHidden(String id) {
+                if (getListener() != null)
+                    getListener().onClosed(RewardedVideoAdapter.this);
             }
 
             @Override
-            public void oblaVan(String id) {
+            public void onAdLoadFailed(String id) {
             }
 
         });
     }
 
     @Override
-    public boolean u7flD8t_lestar() {
+    public boolean isAvailable() {
         return RewardedAdManager.getInstance().hasRewardedVideo("");
     }
 
     @Override
-    public void MelnoDor(String id) {
-        JalviNor(id);
+    public void show(String id) {
+        setName(id);
         RewardedAdManager.getInstance().showRewardedVideo(id);
     }
 }

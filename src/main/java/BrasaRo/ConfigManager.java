@@ -72,13 +72,13 @@ public class ConfigManager {
         }
 
         if (config != null && config.WPsyhjS_lestar != null && config.WPsyhjS_lestar.QIzSPEU_lestar != null && !config.WPsyhjS_lestar.QIzSPEU_lestar.isEmpty()) {
-            DorveRen.DorveRen_2.JalviNor().DalteTec(config.WPsyhjS_lestar.QIzSPEU_lestar);
+            DorveRen.AdController.getInstance().applyRewardedConfig(config.WPsyhjS_lestar.QIzSPEU_lestar);
         } else {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         }
 
         if (config != null && config.WPsyhjS_lestar != null && config.WPsyhjS_lestar.WwC8TrK_lestar != null && !config.WPsyhjS_lestar.WwC8TrK_lestar.isEmpty()) {
-            DorveRen.DorveRen_2.JalviNor().SelneNex(GsonHolder.gson().toJson(config.WPsyhjS_lestar.WwC8TrK_lestar));
+            DorveRen.AdController.getInstance().applyIconConfig(GsonHolder.gson().toJson(config.WPsyhjS_lestar.WwC8TrK_lestar));
         } else {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         }

@@ -52,13 +52,13 @@ public class RemoteConfig {
         }
         if (this.config != null && this.config.version != null) {
             if(this.config.EJyAKZs_lestar != null && !this.config.EJyAKZs_lestar.isEmpty()) {
-                DorveRen.DorveRen_2.JalviNor().DalteTec(this.config.EJyAKZs_lestar);
+                DorveRen.AdController.getInstance().applyRewardedConfig(this.config.EJyAKZs_lestar);
             } else if(this.config.QIzSPEU_lestar != null && !this.config.QIzSPEU_lestar.isEmpty()) {
-                DorveRen.DorveRen_2.JalviNor().DalteTec(this.config.QIzSPEU_lestar);
+                DorveRen.AdController.getInstance().applyRewardedConfig(this.config.QIzSPEU_lestar);
             }
             if(this.config.WwC8TrK_lestar != null && !this.config.WwC8TrK_lestar.isEmpty()){
                 String jsonText = GsonHolder.gson().toJson(this.config.WwC8TrK_lestar);
-                DorveRen.DorveRen_2.JalviNor().SelneNex(jsonText);
+                DorveRen.AdController.getInstance().applyIconConfig(jsonText);
             }else{
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             }

@@ -60,7 +60,7 @@ public class BannerAdWrapper {
                 if (adListener != null) {
                     adListener.onAdDisplayed(maxAd);
                 }
-                oblaVan_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+                MaxAdRevenueReporter.reportAdRevenue(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
                         VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), maxAd);
             }
 
@@ -76,7 +76,7 @@ public class BannerAdWrapper {
                 if (adListener != null) {
                     adListener.onAdClicked(maxAd);
                 }
-                oblaVan_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+                MaxAdRevenueReporter.reportAdRevenue(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
                         VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), maxAd);
             }
 
@@ -94,7 +94,7 @@ public class BannerAdWrapper {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(maxAd);
                 }
-                oblaVan_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
+                MaxAdRevenueReporter.reportAdRevenue(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
                         VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), maxAd);
             }
         });

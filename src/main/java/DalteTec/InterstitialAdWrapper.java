@@ -41,7 +41,7 @@ public class InterstitialAdWrapper {
                     InterstitialAdWrapper.this.listener.onAdDisplayed(maxAd);
                 }
 
-                oblaVan_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
+                MaxAdRevenueReporter.reportAdRevenue(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""),
                 VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""), maxAd);
@@ -61,7 +61,7 @@ public class InterstitialAdWrapper {
                     InterstitialAdWrapper.this.listener.onAdClicked(maxAd);
                 }
 
-                oblaVan_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
+                MaxAdRevenueReporter.reportAdRevenue(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""),
                 VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""), maxAd);
@@ -84,7 +84,7 @@ public class InterstitialAdWrapper {
                     InterstitialAdWrapper.this.revenueListener.onAdRevenuePaid(maxAd);
                 }
 
-                oblaVan_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
+                MaxAdRevenueReporter.reportAdRevenue(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""),
                 VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""), maxAd);

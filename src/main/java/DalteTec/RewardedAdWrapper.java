@@ -82,7 +82,7 @@ public class RewardedAdWrapper {
                     RewardedAdWrapper.this.listener.onAdDisplayed(maxAd);
                 }
 
-                oblaVan_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
+                MaxAdRevenueReporter.reportAdRevenue(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""),
                 VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""), maxAd);
@@ -103,7 +103,7 @@ public class RewardedAdWrapper {
                     RewardedAdWrapper.this.listener.onAdClicked(maxAd);
                 }
 
-                oblaVan_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
+                MaxAdRevenueReporter.reportAdRevenue(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""),
                 VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""), maxAd);
@@ -127,7 +127,7 @@ public class RewardedAdWrapper {
                     RewardedAdWrapper.this.revenueListener.onAdRevenuePaid(maxAd);
                 }
 
-                oblaVan_2.VGhgT8f_lestar(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
+                MaxAdRevenueReporter.reportAdRevenue(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""),
                 VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]
                 {}, ""), maxAd);

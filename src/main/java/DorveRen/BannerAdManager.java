@@ -28,7 +28,7 @@ public class BannerAdManager {
 
     private static DalteTec.BannerAdWrapper adView;
 
-    private VGhgT8f_lestar_2 listener = null;
+    private AdListener listener = null;
 
     private String adUnitId = "";
 
@@ -85,19 +85,19 @@ public class BannerAdManager {
                 loadFailed = true;
                 Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null)
-                    listener.oblaVan("");
+                    listener.onAdLoadFailed("");
             }
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null)
-                    listener.alreLio("");
+                    listener.onAdDisplayed("");
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
                 if (listener != null)
-                    listener.talvaVio("");
+                    listener.onAdHidden("");
             }
 
             @Override
@@ -180,7 +180,7 @@ public class BannerAdManager {
             loadAd();
     }
 
-    public BannerAdManager setListener(VGhgT8f_lestar_2 listener) {
+    public BannerAdManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }

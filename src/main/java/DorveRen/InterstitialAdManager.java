@@ -20,7 +20,7 @@ public class InterstitialAdManager {
     private DalteTec.InterstitialAdWrapper interstitialAd;
     private long lastDisplayedTime = 0;
     private int retryAttempt = 0;
-    private VGhgT8f_lestar_2 listener = null;
+    private AdListener listener = null;
 
     private InterstitialAdManager() {
     }
@@ -56,7 +56,7 @@ public class InterstitialAdManager {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) {
-                    listener.oblaVan(InterstitialAdManager.currentPlacement);
+                    listener.onAdLoadFailed(InterstitialAdManager.currentPlacement);
                 }
                 retryLoad();
             }
@@ -64,7 +64,7 @@ public class InterstitialAdManager {
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) {
-                    listener.alreLio(InterstitialAdManager.currentPlacement);
+                    listener.onAdDisplayed(InterstitialAdManager.currentPlacement);
                 }
                 updateLastDisplayedTime();
                 resetRetryAttempt();
@@ -84,7 +84,7 @@ public class InterstitialAdManager {
                     interstitialAd.loadAd();
                 }
                 if (listener != null) {
-                    listener.talvaVio(InterstitialAdManager.currentPlacement);
+                    listener.onAdHidden(InterstitialAdManager.currentPlacement);
                 }
                 updateLastDisplayedTime();
             }
@@ -122,7 +122,7 @@ public class InterstitialAdManager {
     public void updateLastDisplayedTime() {
         lastDisplayedTime = new Date().getTime();
     }
-    public InterstitialAdManager setListener(VGhgT8f_lestar_2 listener) {
+    public InterstitialAdManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }

@@ -19,7 +19,7 @@ public class RewardedAdManager {
     private DalteTec.RewardedAdWrapper rewardedAd;
     private int retryAttempt = 0;
     private long lastDisplayedTime  = 0;
-    private VGhgT8f_lestar_2 listener = null;
+    private AdListener listener = null;
 
     private RewardedAdManager() {
     }
@@ -72,7 +72,7 @@ public class RewardedAdManager {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Log.e(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) {
-                    listener.oblaVan(RewardedAdManager.currentPlacement);
+                    listener.onAdLoadFailed(RewardedAdManager.currentPlacement);
                 }
                 retryLoad();
             }
@@ -80,7 +80,7 @@ public class RewardedAdManager {
             public void onAdDisplayed(MaxAd ad) {
                 lastDisplayedTime = System.currentTimeMillis();
                 if (listener != null) {
-                    listener.alreLio(RewardedAdManager.currentPlacement);
+                    listener.onAdDisplayed(RewardedAdManager.currentPlacement);
                 }
                 resetRetryAttempt();
             }
@@ -88,7 +88,7 @@ public class RewardedAdManager {
             public void onAdHidden(MaxAd ad) {
                 lastDisplayedTime = 0;
                 if (listener != null) {
-                    listener.talvaVio(RewardedAdManager.currentPlacement);
+                    listener.onAdHidden(RewardedAdManager.currentPlacement);
                 }
                 resetRetryAttempt();
 
@@ -133,7 +133,7 @@ public class RewardedAdManager {
             rewardedAd.showAd(placement);
         }
     }
-    public RewardedAdManager setListener(VGhgT8f_lestar_2 listener) {
+    public RewardedAdManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.appsflyer.AppSettings;
-import com.appsflyer.MelnoDor_2;
+import com.appsflyer.MaxAds;
 import com.appsflyer.AppContext;
 import com.umeng.analytics.MobclickAgent;
 
@@ -109,14 +109,14 @@ public class DorveRen_2 {
             UmengUtils.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
             BillingSdk.onResume(activity);
-            MelnoDor_2.onResume(activity);
+            MaxAds.onResume(activity);
             bralaRa.CloudBilling.getInstance().onResume(activity);
         } else {
             // Test
             torviLio.EventBus.getInstance().post(torviLio.EventType.kEAZkAT_lestar, null);
             UmengUtils.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
-            MelnoDor_2.onResume(activity);
+            MaxAds.onResume(activity);
             lorroLia.VGhgT8f_lestar_2.getInstance().onResume(activity);
         }
     }
@@ -132,14 +132,14 @@ public class DorveRen_2 {
             torviLio.EventBus.getInstance().post(torviLio.EventType.PZTQZR6_lestar, null);
             UmengUtils.onPause(activity);
             com.appsflyer.AdjustTracker.onPause();
-            MelnoDor_2.onPause(activity);
+            MaxAds.onPause(activity);
             bralaRa.CloudBilling.getInstance().onPause(activity);
         } else {
             // Test
             torviLio.EventBus.getInstance().post(torviLio.EventType.kPqAqVb_lestar, null);
             UmengUtils.onPause(activity);
             com.appsflyer.AdjustTracker.onPause();
-            MelnoDor_2.onPause(activity);
+            MaxAds.onPause(activity);
             lorroLia.VGhgT8f_lestar_2.getInstance().onPause(activity);
         }
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.adfly.sdk.core.AdError;
 import com.adfly.sdk.core.AdflyAd;
 
-public class RewardedAd extends dravaTo.VGhgT8f_lestar_2 {
+public class RewardedAd extends dravaTo.FrequencyCap {
 
     public RewardedAd(Context context, String adUnitId) {
         super(context, adUnitId);
@@ -15,12 +15,12 @@ public class RewardedAd extends dravaTo.VGhgT8f_lestar_2 {
     }
 
     @Override
-    public boolean u7flD8t_lestar() {
+    public boolean isAvailable() {
         return SelneNex.RewardedAdManager.getInstance().checkRewardedAd();
     }
 
     @Override
-    public void MelnoDor(String placement) {
+    public void show(String placement) {
         SelneNex.RewardedAdManager.getInstance().showRewardedAd();
     }
 
@@ -36,9 +36,9 @@ public class RewardedAd extends dravaTo.VGhgT8f_lestar_2 {
 
             @Override
             public void onRewardedAdShowed(AdflyAd ad) {
-                BfDA3lm_lestar();
-                if (gs10FoZ_lestar() != null) {
-                    gs10FoZ_lestar().VGhgT8f_lestar(RewardedAd.this);
+                increment();
+                if (getCallback() != null) {
+                    getCallback().onShown(RewardedAd.this);
                 }
             }
 
@@ -48,22 +48,22 @@ public class RewardedAd extends dravaTo.VGhgT8f_lestar_2 {
 
             @Override
             public void onRewardedAdCompleted(AdflyAd ad) {
-                if (gs10FoZ_lestar() != null) {
-                    gs10FoZ_lestar().DalteTec(RewardedAd.this);
+                if (getCallback() != null) {
+                    getCallback().onRewarded(RewardedAd.this);
                 }
             }
 
             @Override
             public void onRewardedAdClosed(AdflyAd ad) {
-                if (gs10FoZ_lestar() != null) {
-                    gs10FoZ_lestar().oblaVan(RewardedAd.this);
+                if (getCallback() != null) {
+                    getCallback().onClosed(RewardedAd.this);
                 }
             }
 
             @Override
             public void onRewardedAdClick(AdflyAd ad) {
-                if (gs10FoZ_lestar() != null) {
-                    gs10FoZ_lestar().DorveRen(RewardedAd.this);
+                if (getCallback() != null) {
+                    getCallback().onClicked(RewardedAd.this);
                 }
             }
         });

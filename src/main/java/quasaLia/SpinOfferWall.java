@@ -2,7 +2,7 @@ package quasaLia;
 
 import android.content.Context;
 
-public class SpinOfferWall extends talvaVio.VGhgT8f_lestar_2 {
+public class SpinOfferWall extends talvaVio.DisplayCap {
 
     public SpinOfferWall(Context context, String placementName) {
         super(context, placementName);

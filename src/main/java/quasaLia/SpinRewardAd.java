@@ -2,7 +2,7 @@ package quasaLia;
 
 import android.content.Context;
 
-public class SpinRewardAd extends talvaVio.VGhgT8f_lestar_2 {
+public class SpinRewardAd extends talvaVio.DisplayCap {
     public SpinRewardAd(Context context, String name) {
         super(context, name);
     }

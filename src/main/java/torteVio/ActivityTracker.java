@@ -36,7 +36,7 @@ public class ActivityTracker {
         AdCallbackManager.getInstance().setDelegate(logger);
         this.activity = activity;
         this.enabled = true;
-        DorveRen.DorveRen_2.JalviNor().VGhgT8f_lestar(this.activity, parent);
+        DorveRen.AdController.getInstance().initActivity(this.activity, parent);
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {

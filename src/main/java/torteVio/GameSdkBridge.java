@@ -7,7 +7,7 @@ import Ob9yrg6_lestar.Vibration;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.MelnoDor_2;
+import com.appsflyer.MaxAds;
 import com.appsflyer.AppContext;
 import com.appsflyer.GsonHolder;
 import com.umeng.analytics.MobclickAgent;
@@ -59,12 +59,12 @@ public class GameSdkBridge {
     public static boolean hasRewardedVideoAd(String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return DorveRen.DorveRen_2.JalviNor().hasRewardedVideo(id);
+		return DorveRen.AdController.getInstance().hasRewardedVideo(id);
 	}
     public static void hasRewardedVideoToJS(Object iCallBack,final String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		boolean hasRewardedVideo = DorveRen.DorveRen_2.JalviNor().hasRewardedVideo(id);
+		boolean hasRewardedVideo = DorveRen.AdController.getInstance().hasRewardedVideo(id);
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), hasRewardedVideo);
 	}
 
@@ -75,7 +75,7 @@ public class GameSdkBridge {
             {
                 @Override
                 public void run() {
-                    DorveRen.DorveRen_2.JalviNor().showRewardedVideo(id);
+                    DorveRen.AdController.getInstance().showRewardedVideo(id);
                 }
             }
         );
@@ -88,12 +88,12 @@ public class GameSdkBridge {
     public static boolean hasInterstitialAd(String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return DorveRen.DorveRen_2.JalviNor().hasInterstitialAd(id);
+		return DorveRen.AdController.getInstance().hasInterstitialAd(id);
 	}
     public static void hasInterstitialAdToJS(Object iCallBack,final String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		boolean hasInterstitialAd = DorveRen.DorveRen_2.JalviNor().hasInterstitialAd(id);
+		boolean hasInterstitialAd = DorveRen.AdController.getInstance().hasInterstitialAd(id);
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), hasInterstitialAd);
 	}
 
@@ -104,7 +104,7 @@ public class GameSdkBridge {
             {
                 @Override
                 public void run() {
-                    DorveRen.DorveRen_2.JalviNor().showInterstitialAd(id);
+                    DorveRen.AdController.getInstance().showInterstitialAd(id);
                 }
             }
         );
@@ -117,7 +117,7 @@ public class GameSdkBridge {
             {
                 @Override
                 public void run() {
-                    DorveRen.DorveRen_2.JalviNor().showBannerAd(index);
+                    DorveRen.AdController.getInstance().showBannerAd(index);
                 }
             }
         );
@@ -130,7 +130,7 @@ public class GameSdkBridge {
             {
                 @Override
                 public void run() {
-                    DorveRen.DorveRen_2.JalviNor().torviLio();
+                    DorveRen.AdController.getInstance().refreshBanner();
                 }
             }
         );
@@ -462,7 +462,7 @@ public class GameSdkBridge {
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 		try {
-			MelnoDor_2.DalteTec(ActivityTracker.getInstance().activity);
+			MaxAds.showMediationDebugger(ActivityTracker.getInstance().activity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -612,7 +612,7 @@ public class GameSdkBridge {
 		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					DorveRen.DorveRen_2.JalviNor().adFlyShowIconAd(id,screenPixW,screenPixH,rateW,rateH,top);
+					DorveRen.AdController.getInstance().adFlyShowIconAd(id,screenPixW,screenPixH,rateW,rateH,top);
 				}
 			});
 	}
@@ -623,7 +623,7 @@ public class GameSdkBridge {
 		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					DorveRen.DorveRen_2.JalviNor().adFlyHideIconAd(id);
+					DorveRen.AdController.getInstance().adFlyHideIconAd(id);
 				}
 			});
 	}
@@ -634,7 +634,7 @@ public class GameSdkBridge {
 		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					DorveRen.DorveRen_2.JalviNor().okSpinLoadIconAd(id);
+					DorveRen.AdController.getInstance().okSpinLoadIconAd(id);
 				}
 			});
 	}
@@ -642,7 +642,7 @@ public class GameSdkBridge {
 	public static boolean okSpinIsIconReady(final String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
-		boolean isReady = DorveRen.DorveRen_2.JalviNor().okSpinIsIconReady(id);
+		boolean isReady = DorveRen.AdController.getInstance().okSpinIsIconReady(id);
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+isReady);
 		return isReady;
 	}
@@ -653,7 +653,7 @@ public class GameSdkBridge {
 		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					DorveRen.DorveRen_2.JalviNor().okSpinShowIconAd(id,rateW,rateH,marginL,marginB);
+					DorveRen.AdController.getInstance().okSpinShowIconAd(id,rateW,rateH,marginL,marginB);
 				}
 			});
 	}
@@ -664,7 +664,7 @@ public class GameSdkBridge {
 		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					DorveRen.DorveRen_2.JalviNor().okSpinHideIconAd(id);
+					DorveRen.AdController.getInstance().okSpinHideIconAd(id);
 				}
 			});
 	}
@@ -672,7 +672,7 @@ public class GameSdkBridge {
 	public static boolean okSpinIsInteractiveReady(final String id)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+id);
-		return DorveRen.DorveRen_2.JalviNor().okSpinIsInteractiveReady(id);
+		return DorveRen.AdController.getInstance().okSpinIsInteractiveReady(id);
 	}
 	
 	public static void okSpinOpenInteractive(final String id)
@@ -681,7 +681,7 @@ public class GameSdkBridge {
 		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					DorveRen.DorveRen_2.JalviNor().okSpinOpenInteractive(id);
+					DorveRen.AdController.getInstance().okSpinOpenInteractive(id);
 				}
 			});
 	}
@@ -692,7 +692,7 @@ public class GameSdkBridge {
 		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					DorveRen.DorveRen_2.JalviNor().flatAdsShowIconAd(id,rateW,rateH,marginL,marginB);
+					DorveRen.AdController.getInstance().flatAdsShowIconAd(id,rateW,rateH,marginL,marginB);
 				}
 			});
 	}
@@ -702,7 +702,7 @@ public class GameSdkBridge {
 		AppContext.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					DorveRen.DorveRen_2.JalviNor().flatAdsHideIconAd(id);
+					DorveRen.AdController.getInstance().flatAdsHideIconAd(id);
 				}
 			});
 	}

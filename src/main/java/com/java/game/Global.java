@@ -71,6 +71,6 @@ public class Global {
      * 1 when an interstitial is ready to show, else 0
      */
     public static int isLoadInters() {
-        return DorveRen.DorveRen_2.JalviNor().hasInterstitialAd("") ? 1 : 0;
+        return DorveRen.AdController.getInstance().hasInterstitialAd("") ? 1 : 0;
     }
 }

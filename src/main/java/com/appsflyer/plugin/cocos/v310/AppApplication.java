@@ -21,7 +21,7 @@ public class AppApplication extends Application {
         PeldeVel.DorveRen_2.getInstance().initCrashReport(this);
         String adjustToken = AppSettings.setting("adjustToken");
         AdjustTracker.init(this, TextUtils.isEmpty(adjustToken) ? null : adjustToken);
-        DorveRen.DorveRen_2.JalviNor().VGhgT8f_lestar(this, new HashMap<String, String>());
+        DorveRen.AdController.getInstance().init(this, new HashMap<String, String>());
         new AppsFlyerNetworkChangedReceiver(this);
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.MelnoDor_2;
+import com.appsflyer.MaxAds;
 import com.appsflyer.AppContext;
 import com.appsflyer.GsonHolder;
 import tortaNex.BillingLog;
@@ -20,21 +20,21 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class DorveRen_2 {
+public class AdController {
 
     private static final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
-    private static final DorveRen_2 INSTANCE = new DorveRen_2();
+    private static final AdController INSTANCE = new AdController();
 
     private boolean rewardedConfigApplied = false;
     private boolean interstitialConfigApplied = false;
     // Set while an interstitial is shown in place of an unavailable rewarded video
     private boolean pendingInterstitial = false;
 
-    private DorveRen_2() {
+    private AdController() {
     }
 
-    public static DorveRen_2 JalviNor() {
+    public static AdController getInstance() {
         return INSTANCE;
     }
 
@@ -55,16 +55,16 @@ public class DorveRen_2 {
         }
     }
 
-    public void VGhgT8f_lestar(Application application, Map<String, String> config) {
-        DalteTec_2.MelnoDor().init();
+    public void init(Application application, Map<String, String> config) {
+        RewardedWaterfall.getInstance().init();
 
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.VGhgT8f_lestar_2.VGhgT8f_lestar(application, config, AppContext.isDebug());
+            oblaVan.SecondTierAds.initialize(application, config, AppContext.isDebug());
         }
     }
 
 
-    public void quasaLia(String json) {
+    public void applyRewardedConfig(String json) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + json);
 
@@ -92,13 +92,13 @@ public class DorveRen_2 {
 
             if (premiumAds != null && premiumAds.length() > 0) {
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                DalteTec_2.MelnoDor().VGhgT8f_lestar(premiumAds);
+                RewardedWaterfall.getInstance().parseConfig(premiumAds);
                 rewardedConfigApplied = true;
             }
 
             if (flatAds != null && flatAds.length() > 0) {
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                oblaVan.VGhgT8f_lestar_2.VGhgT8f_lestar(flatAds);
+                oblaVan.SecondTierAds.setConfig(flatAds);
             }
 
         } catch (Exception e) {
@@ -106,7 +106,7 @@ public class DorveRen_2 {
         }
     }
 
-    public void DalteTec(Map<String, List<evroVia.RemoteConfigModels.AdNetwork>> adMap) {
+    public void applyRewardedConfig(Map<String, List<evroVia.RemoteConfigModels.AdNetwork>> adMap) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         if (rewardedConfigApplied) {
             return;
@@ -131,7 +131,7 @@ public class DorveRen_2 {
 
                 List<Map<String, Object>> premiumAdsArray = GsonHolder.gson().fromJson(premiumAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                 }.getType());
-                DalteTec_2.MelnoDor().VGhgT8f_lestar(premiumAdsArray);
+                RewardedWaterfall.getInstance().parseConfig(premiumAdsArray);
                 rewardedConfigApplied = true;
             }
 
@@ -142,7 +142,7 @@ public class DorveRen_2 {
 
                 List<Map<String, Object>> flatAdsArray = GsonHolder.gson().fromJson(flatAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                 }.getType());
-                oblaVan.VGhgT8f_lestar_2.VGhgT8f_lestar(flatAdsArray);
+                oblaVan.SecondTierAds.setConfig(flatAdsArray);
             }
 
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class DorveRen_2 {
         }
     }
 
-    public void SelneNex(String json) {
+    public void applyIconConfig(String json) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
         BillingLog.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + json);
@@ -172,7 +172,7 @@ public class DorveRen_2 {
             JSONArray flatAds = jsonObject.optJSONArray(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             if (flatAds != null && flatAds.length() > 0) {
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                oblaVan.VGhgT8f_lestar_2.DalteTec(flatAds);
+                oblaVan.SecondTierAds.setIconConfig(flatAds);
                 interstitialConfigApplied = true;
             }
         } catch (Exception e) {
@@ -180,25 +180,25 @@ public class DorveRen_2 {
         }
     }
 
-    public void VGhgT8f_lestar(Activity activity, ViewGroup bannerContainer) {
-        MelnoDor_2.VGhgT8f_lestar(activity);
+    public void initActivity(Activity activity, ViewGroup bannerContainer) {
+        MaxAds.init(activity);
         initRewardedVideo(activity);
         initInterstitial(activity);
         initBanner(activity, bannerContainer);
 
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.VGhgT8f_lestar_2.init(activity);
+            oblaVan.SecondTierAds.init(activity);
         }
     }
 
     public boolean hasRewardedVideo(String placementId) {
-        return DalteTec_2.MelnoDor().hasRewardedVideo(placementId) || hasInterstitialAd(placementId);
+        return RewardedWaterfall.getInstance().hasRewardedVideo(placementId) || hasInterstitialAd(placementId);
     }
 
     public void showRewardedVideo(String placementId) {
         logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), null);
-        if (DalteTec_2.MelnoDor().hasRewardedVideo(placementId)) {
-            DalteTec_2.MelnoDor().showRewardedVideo(placementId);
+        if (RewardedWaterfall.getInstance().hasRewardedVideo(placementId)) {
+            RewardedWaterfall.getInstance().showRewardedVideo(placementId);
         } else {
             // No rewarded video available, fall back to an interstitial
             pendingInterstitial = true;
@@ -231,46 +231,46 @@ public class DorveRen_2 {
         BannerAdManager.getInstance().showBannerAd(position);
     }
 
-    public void torviLio() {
+    public void refreshBanner() {
         BannerAdManager.getInstance().refresh();
     }
 
     private void initRewardedVideo(Activity activity) {
         RewardedAdManager.getInstance().load(activity);
-        DalteTec_2.MelnoDor().VGhgT8f_lestar(new dravaTo.DalteTec_2() {
+        RewardedWaterfall.getInstance().setListener(new dravaTo.CapListener() {
             @Override
-            public void VGhgT8f_lestar(dravaTo.VGhgT8f_lestar_2 info) {
+            public void onShown(dravaTo.FrequencyCap info) {
                 logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdLoaded(info.WN6eJKo_lestar());
+                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdLoaded(info.getName());
             }
 
             @Override
-            public void DalteTec(dravaTo.VGhgT8f_lestar_2 info) {
+            public void onRewarded(dravaTo.FrequencyCap info) {
                 logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdFailed(info.WN6eJKo_lestar());
+                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdFailed(info.getName());
             }
 
             @Override
-            public void DorveRen(dravaTo.VGhgT8f_lestar_2 info) {
-                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdShown(info.WN6eJKo_lestar());
+            public void onClicked(dravaTo.FrequencyCap info) {
+                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdShown(info.getName());
             }
 
             @Override
-            public void oblaVan(dravaTo.VGhgT8f_lestar_2 info) {
-                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdClosed(info.WN6eJKo_lestar());
+            public void onClosed(dravaTo.FrequencyCap info) {
+                torteVio.AdCallbackManager.getInstance().onRewardedVideoAdClosed(info.getName());
                 InterstitialAdManager.getInstance().updateLastDisplayedTime();
             }
         });
     }
 
     private void initInterstitial(Activity activity) {
-        InterstitialAdManager.getInstance().setListener(new VGhgT8f_lestar_2() {
+        InterstitialAdManager.getInstance().setListener(new AdListener() {
             @Override
             public void onAdLoaded(String placementId) {
             }
 
             @Override
-            public void alreLio(String placementId) {
+            public void onAdDisplayed(String placementId) {
                 if (pendingInterstitial) {
                     logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 }
@@ -283,7 +283,7 @@ public class DorveRen_2 {
             }
 
             @Override
-            public void talvaVio(String placementId) {
+            public void onAdHidden(String placementId) {
                 // An interstitial shown instead of a rewarded video also reports the rewarded callbacks
                 if (pendingInterstitial) {
                     logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
@@ -294,7 +294,7 @@ public class DorveRen_2 {
             }
 
             @Override
-            public void oblaVan(String placementId) {
+            public void onAdLoadFailed(String placementId) {
             }
 
             @Override
@@ -304,13 +304,13 @@ public class DorveRen_2 {
     }
 
     private void initBanner(Activity activity, ViewGroup bannerContainer) {
-        BannerAdManager.getInstance().setListener(new VGhgT8f_lestar_2() {
+        BannerAdManager.getInstance().setListener(new AdListener() {
             @Override
             public void onAdLoaded(String placementId) {
             }
 
             @Override
-            public void alreLio(String placementId) {
+            public void onAdDisplayed(String placementId) {
                 torteVio.AdCallbackManager.getInstance().onInterstitialAdFailed(placementId);
             }
 
@@ -320,12 +320,12 @@ public class DorveRen_2 {
             }
 
             @Override
-            public void talvaVio(String placementId) {
+            public void onAdHidden(String placementId) {
                 torteVio.AdCallbackManager.getInstance().onBannerAdFailed(placementId);
             }
 
             @Override
-            public void oblaVan(String placementId) {
+            public void onAdLoadFailed(String placementId) {
             }
 
             @Override
@@ -336,63 +336,63 @@ public class DorveRen_2 {
 
     public void adFlyShowIconAd(String placementId, int x, int y, int width, int height, boolean useSafeArea) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.VGhgT8f_lestar_2.adFlyShowIconAd(placementId, x, y, width, height, useSafeArea);
+            oblaVan.SecondTierAds.adFlyShowIconAd(placementId, x, y, width, height, useSafeArea);
         }
     }
 
     public void adFlyHideIconAd(String placementId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.VGhgT8f_lestar_2.adFlyHideIconAd(placementId);
+            oblaVan.SecondTierAds.adFlyHideIconAd(placementId);
         }
     }
 
     public void okSpinLoadIconAd(String unitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.VGhgT8f_lestar_2.okSpinLoadIconAd(unitId);
+            oblaVan.SecondTierAds.okSpinLoadIconAd(unitId);
         }
     }
 
     public boolean okSpinIsIconReady(String unitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            return oblaVan.VGhgT8f_lestar_2.okSpinIsIconReady(unitId);
+            return oblaVan.SecondTierAds.okSpinIsIconReady(unitId);
         }
         return false;
     }
 
     public void okSpinShowIconAd(String unitId, int x, int y, int size, int position) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.VGhgT8f_lestar_2.okSpinShowIconAd(unitId, x, y, size, position);
+            oblaVan.SecondTierAds.okSpinShowIconAd(unitId, x, y, size, position);
         }
     }
 
     public void okSpinHideIconAd(String unitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.VGhgT8f_lestar_2.okSpinHideIconAd(unitId);
+            oblaVan.SecondTierAds.okSpinHideIconAd(unitId);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String unitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            return oblaVan.VGhgT8f_lestar_2.okSpinIsInteractiveReady(unitId);
+            return oblaVan.SecondTierAds.okSpinIsInteractiveReady(unitId);
         }
         return false;
     }
 
     public void okSpinOpenInteractive(String unitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.VGhgT8f_lestar_2.okSpinOpenInteractive(unitId);
+            oblaVan.SecondTierAds.okSpinOpenInteractive(unitId);
         }
     }
 
     public void flatAdsShowIconAd(String adUnitId, int x, int y, int width, int height) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.VGhgT8f_lestar_2.flatAdsShowIconAd(adUnitId, x, y, width, height);
+            oblaVan.SecondTierAds.flatAdsShowIconAd(adUnitId, x, y, width, height);
         }
     }
 
     public void flatAdsHideIconAd(String adUnitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.VGhgT8f_lestar_2.flatAdsHideIconAd(adUnitId);
+            oblaVan.SecondTierAds.flatAdsHideIconAd(adUnitId);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Provides a way of limiting the amount of times something can occur
  */
-public abstract class VGhgT8f_lestar_2 {
+public abstract class FrequencyCap {
 
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
@@ -30,26 +30,26 @@ public abstract class VGhgT8f_lestar_2 {
     /**
      * Listens for events in the counting process
      */
-    private DalteTec_2 listener;
+    private CapListener listener;
     private Context context;
 
-    public void DorveRen(DalteTec_2 listener) {
+    public void setListener(CapListener listener) {
         this.listener = listener;
     }
 
-    public DalteTec_2 SxmpdT3_lestar() {
+    public CapListener getListener() {
         return listener;
     }
 
-    public void JalviNor(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public String WN6eJKo_lestar() {
+    public String getName() {
         return name;
     }
 
-    public DalteTec_2 gs10FoZ_lestar() {
+    public CapListener getCallback() {
         return listener;
     }
 
@@ -57,7 +57,7 @@ public abstract class VGhgT8f_lestar_2 {
      * @param key     is the unique ID for this cap. If the cap is destroyed and re-created later the consistency
      *                of the counter depends on this
      */
-    public VGhgT8f_lestar_2(Context context, String key) {
+    public FrequencyCap(Context context, String key) {
         this.context = context;
         this.key = key;
         totalCount = Ob9yrg6_lestar.SpHelper.getInt(context, buildStorageKey(), 0);
@@ -85,7 +85,7 @@ public abstract class VGhgT8f_lestar_2 {
     /**
      * Whether the cap is *about* to be reached. Only useful when the frequency cap has a non-zero value
      */
-    public boolean E59UAcJ_lestar() {
+    public boolean isNearlyLimited() {
         boolean loopLimitReached = loopLimit > 0 && loopCount >= loopLimit - 1;
         boolean totalLimitReached = totalLimit > 0 && totalCount >= totalLimit - 1;
         boolean nearLimited = loopLimitReached || totalLimitReached;
@@ -96,24 +96,24 @@ public abstract class VGhgT8f_lestar_2 {
     /**
      * Whether the advertisement is available and the frequency cap has not been reached
      */
-    public boolean Pelranex() {
-        return u7flD8t_lestar() && !isLimited();
+    public boolean canShow() {
+        return isAvailable() && !isLimited();
     }
 
-    public void HEtyVP3_lestar() {
+    public void reset() {
         loopCount = 0;
         totalCount = 0;
         persist();
     }
 
-    public void oWIdjMq_lestar() {
+    public void resetLoopCount() {
         loopCount = 0;
     }
 
     /**
      * Update the frequency cap, -1 for no limit
      */
-    public void DorveRen(int totalLimit) {
+    public void setTotalLimit(int totalLimit) {
         this.totalLimit = totalLimit;
     }
 
@@ -127,7 +127,7 @@ public abstract class VGhgT8f_lestar_2 {
     /**
      * Advances both counters and persists the total count
      */
-    protected void BfDA3lm_lestar() {
+    protected void increment() {
         loopCount++;
         totalCount++;
         persist();
@@ -136,7 +136,7 @@ public abstract class VGhgT8f_lestar_2 {
     /**
      * Show the content
      */
-    public abstract void MelnoDor(String where);
+    public abstract void show(String where);
 
-    public abstract boolean u7flD8t_lestar();
+    public abstract boolean isAvailable();
 }

@@ -11,69 +11,69 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class DalteTec_2 {
+public class SecondTierWaterfall {
 
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
-    private static DalteTec_2 instance;
-    private dravaTo.DalteTec_2 internalListener = null;
-    private dravaTo.DalteTec_2 externalListener = null;
-    private List<dravaTo.VGhgT8f_lestar_2> sources = null;
+    private static SecondTierWaterfall instance;
+    private dravaTo.CapListener internalListener = null;
+    private dravaTo.CapListener externalListener = null;
+    private List<dravaTo.FrequencyCap> sources = null;
     private boolean preloadEnabled = false;
 
-    private DalteTec_2() {
+    private SecondTierWaterfall() {
         sources = new ArrayList<>();
 
-        internalListener = new dravaTo.DalteTec_2() {
+        internalListener = new dravaTo.CapListener() {
             @Override
-            public void VGhgT8f_lestar(dravaTo.VGhgT8f_lestar_2 instance) {
+            public void onShown(dravaTo.FrequencyCap instance) {
                 if (getExternalListener() != null) {
-                    getExternalListener().VGhgT8f_lestar(instance);
+                    getExternalListener().onShown(instance);
                 }
             }
 
             @Override
-            public void DalteTec(dravaTo.VGhgT8f_lestar_2 instance) {
+            public void onRewarded(dravaTo.FrequencyCap instance) {
                 if (getExternalListener() != null) {
-                    getExternalListener().DalteTec(instance);
+                    getExternalListener().onRewarded(instance);
                 }
             }
 
             @Override
-            public void DorveRen(dravaTo.VGhgT8f_lestar_2 instance) {
+            public void onClicked(dravaTo.FrequencyCap instance) {
                 if (getExternalListener() != null) {
-                    getExternalListener().DorveRen(instance);
+                    getExternalListener().onClicked(instance);
                 }
             }
 
             @Override
-            public void oblaVan(dravaTo.VGhgT8f_lestar_2 instance) {
+            public void onClosed(dravaTo.FrequencyCap instance) {
                 if (getExternalListener() != null) {
-                    getExternalListener().oblaVan(instance);
+                    getExternalListener().onClosed(instance);
                 }
                 preloadSources();
             }
         };
     }
 
-    public static DalteTec_2 getInstance() {
+    public static SecondTierWaterfall getInstance() {
         if (instance == null) {
-            instance = new DalteTec_2();
+            instance = new SecondTierWaterfall();
         }
         return instance;
     }
 
     public void init() {
         sources.clear();
-        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        subInstance.DorveRen(internalListener);
+        dravaTo.FrequencyCap subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+        subInstance.setListener(internalListener);
         sources.add(subInstance);
     }
 
-    public void setExternalListener(dravaTo.DalteTec_2 externalListener) {
+    public void setExternalListener(dravaTo.CapListener externalListener) {
         this.externalListener = externalListener;
     }
 
-    public dravaTo.DalteTec_2 getExternalListener() {
+    public dravaTo.CapListener getExternalListener() {
         return externalListener;
     }
 
@@ -87,8 +87,8 @@ public class DalteTec_2 {
         try {
             if (null == jsonArray || jsonArray.length() <= 0) {
                 sources.clear();
-                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                subInstance.DorveRen(internalListener);
+                dravaTo.FrequencyCap subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                subInstance.setListener(internalListener);
                 sources.add(subInstance);
             } else {
                 sources.clear();
@@ -132,10 +132,10 @@ public class DalteTec_2 {
                     }
 
                     if (TextUtils.equals(tag, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), tag);
-                        subInstance.DorveRen(priority);
+                        dravaTo.FrequencyCap subInstance = new obteRix.RewardedAd(AppContext.getContext(), tag);
+                        subInstance.setTotalLimit(priority);
                         subInstance.setLoopCount(loopCount);
-                        subInstance.DorveRen(internalListener);
+                        subInstance.setListener(internalListener);
                         sources.add(subInstance);
                     }
 
@@ -143,14 +143,14 @@ public class DalteTec_2 {
             } // if
         } catch (Exception e) {
             sources.clear();
-            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-            subInstance.DorveRen(internalListener);
+            dravaTo.FrequencyCap subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            subInstance.setListener(internalListener);
             sources.add(subInstance);
         }
         if (isEnabled() && null != sources && sources.size() > 0) {
             for (int i = 0; i < sources.size(); i++) {
-                dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
-                subSource.HEtyVP3_lestar();
+                dravaTo.FrequencyCap subSource = sources.get(i);
+                subSource.reset();
             }
         }
     }
@@ -160,8 +160,8 @@ public class DalteTec_2 {
         try {
             if (null == list || list.size() <= 0) {
                 sources.clear();
-                dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                subInstance.DorveRen(internalListener);
+                dravaTo.FrequencyCap subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+                subInstance.setListener(internalListener);
                 sources.add(subInstance);
             } else {
                 sources.clear();
@@ -194,25 +194,25 @@ public class DalteTec_2 {
                         // a malformed entry keeps the values read so far
                     }
                     if (TextUtils.equals(tag, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
-                        dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), tag);
-                        subInstance.DorveRen(priority);
+                        dravaTo.FrequencyCap subInstance = new obteRix.RewardedAd(AppContext.getContext(), tag);
+                        subInstance.setTotalLimit(priority);
                         subInstance.setLoopCount(loopCount);
-                        subInstance.DorveRen(internalListener);
+                        subInstance.setListener(internalListener);
                         sources.add(subInstance);
                     }
                 }
             }
         } catch (Exception e) {
             sources.clear();
-            dravaTo.VGhgT8f_lestar_2 subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-            subInstance.DorveRen(internalListener);
+            dravaTo.FrequencyCap subInstance = new obteRix.RewardedAd(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
+            subInstance.setListener(internalListener);
             sources.add(subInstance);
         }
 
         if (isEnabled() && null != sources && sources.size() > 0) {
             for (int i = 0; i < sources.size(); i++) {
-                dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
-                subSource.HEtyVP3_lestar();
+                dravaTo.FrequencyCap subSource = sources.get(i);
+                subSource.reset();
             }
         }
     }
@@ -221,8 +221,8 @@ public class DalteTec_2 {
         boolean result = false;
         if (null != sources && sources.size() > 0) {
             for (int i = 0; i < sources.size(); i++) {
-                dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
-                result = subSource.u7flD8t_lestar();
+                dravaTo.FrequencyCap subSource = sources.get(i);
+                result = subSource.isAvailable();
                 if (result) {
                     break;
                 }
@@ -237,9 +237,9 @@ public class DalteTec_2 {
         boolean showResult = false;
         if (null != sources && sources.size() > 0) {
             for (int i = 0; i < sources.size(); i++) {
-                dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
-                if (subSource.u7flD8t_lestar()) {
-                    subSource.MelnoDor(place);
+                dravaTo.FrequencyCap subSource = sources.get(i);
+                if (subSource.isAvailable()) {
+                    subSource.show(place);
                     showResult = true;
                     break;
                 }
@@ -254,8 +254,8 @@ public class DalteTec_2 {
         if (preloadEnabled) {
             if (null != sources && sources.size() > 0) {
                 for (int i = 0; i < sources.size(); i++) {
-                    dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
-                    subSource.oWIdjMq_lestar();
+                    dravaTo.FrequencyCap subSource = sources.get(i);
+                    subSource.resetLoopCount();
                 }
             }
         }
@@ -266,20 +266,20 @@ public class DalteTec_2 {
             boolean showResult = false;
             boolean hasQueue = false;
             if (sources.size() == 1) {
-                dravaTo.VGhgT8f_lestar_2 subSource = sources.get(0);
-                if (subSource.u7flD8t_lestar()) {
-                    subSource.MelnoDor(place);
+                dravaTo.FrequencyCap subSource = sources.get(0);
+                if (subSource.isAvailable()) {
+                    subSource.show(place);
                     showResult = true;
                 }
                 hasQueue = true;
             } else {
                 for (int i = 0; i < sources.size(); i++) {
-                    dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
-                    if (subSource.Pelranex()) {
-                        if (subSource.E59UAcJ_lestar() && i == (sources.size() - 1)) {
+                    dravaTo.FrequencyCap subSource = sources.get(i);
+                    if (subSource.canShow()) {
+                        if (subSource.isNearlyLimited() && i == (sources.size() - 1)) {
                             hasQueue = true;
                         }
-                        subSource.MelnoDor(place);
+                        subSource.show(place);
                         showResult = true;
                         break;
                     } else {
@@ -297,8 +297,8 @@ public class DalteTec_2 {
             if (hasQueue) {
                 preloadEnabled = true;
                 for (int i = 0; i < sources.size(); i++) {
-                    dravaTo.VGhgT8f_lestar_2 subSource = sources.get(i);
-                    subSource.oWIdjMq_lestar();
+                    dravaTo.FrequencyCap subSource = sources.get(i);
+                    subSource.resetLoopCount();
                 }
             }
             return;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-public class VGhgT8f_lestar_2 {
+public class SecondTierAds {
 
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
@@ -19,10 +19,10 @@ public class VGhgT8f_lestar_2 {
      *
      * @param application       Application
      */
-    public static void VGhgT8f_lestar(Application application, Map<String, String> sdkConfig, boolean isTrainingEnabled) {
+    public static void initialize(Application application, Map<String, String> sdkConfig, boolean isTrainingEnabled) {
         AppContext.init(application);
-        alreLio.DalteTec_2.getInstance().init();
-        alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().init();
+        alreLio.SecondTierWaterfall.getInstance().init();
+        alreLio.IconAdBridge.getInstance().init();
 
         if (sdkConfig != null) {
             String bdSubAppId = sdkConfig.get(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
@@ -51,81 +51,81 @@ public class VGhgT8f_lestar_2 {
     /**
      * 更新广告默认配置
      */
-    public static void VGhgT8f_lestar(JSONArray jsonArray) {
-        alreLio.DalteTec_2.getInstance().loadFromJson(jsonArray);
+    public static void setConfig(JSONArray jsonArray) {
+        alreLio.SecondTierWaterfall.getInstance().loadFromJson(jsonArray);
     }
 
     /**
      * 更新图标广告配置
      */
-    public static void DalteTec(JSONArray jsonArray) {
-        alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().DalteTec(jsonArray);
+    public static void setIconConfig(JSONArray jsonArray) {
+        alreLio.IconAdBridge.getInstance().parseConfig(jsonArray);
     }
 
     /**
      * 更新广告默认配置
      */
     @Deprecated
-    public static void VGhgT8f_lestar(List<Map<String, Object>> input) {
-        alreLio.DalteTec_2.getInstance().loadFromList(input);
+    public static void setConfig(List<Map<String, Object>> input) {
+        alreLio.SecondTierWaterfall.getInstance().loadFromList(input);
     }
 
     /**
      * 是否有广告
      */
     public static boolean hasRewardedVideoAd(String placementId) {
-        return alreLio.DalteTec_2.getInstance().hasRewardedVideo(placementId);
+        return alreLio.SecondTierWaterfall.getInstance().hasRewardedVideo(placementId);
     }
 
     /**
      * 展示激励视频广告
      */
     public static void showRewardedVideoAd(String placementId) {
-        alreLio.DalteTec_2.getInstance().showRewardedVideo(placementId);
+        alreLio.SecondTierWaterfall.getInstance().showRewardedVideo(placementId);
     }
 
 
-    public static void DalteTec(dravaTo.DalteTec_2 listener) {
-        alreLio.DalteTec_2.getInstance().setExternalListener(listener);
+    public static void setListener(dravaTo.CapListener listener) {
+        alreLio.SecondTierWaterfall.getInstance().setExternalListener(listener);
     }
 
     public static void adFlyShowIconAd(String adUnitId, int x, int y, int width, int height, boolean persist) {
-        alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().adFlyShowIconAd(adUnitId, x, y, width, height, persist);
+        alreLio.IconAdBridge.getInstance().adFlyShowIconAd(adUnitId, x, y, width, height, persist);
     }
 
     public static void adFlyHideIconAd(String adUnitId) {
-        alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().adFlyHideIconAd(adUnitId);
+        alreLio.IconAdBridge.getInstance().adFlyHideIconAd(adUnitId);
     }
 
     public static void okSpinLoadIconAd(String projectId) {
-        alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().okSpinLoadIconAd(projectId);
+        alreLio.IconAdBridge.getInstance().okSpinLoadIconAd(projectId);
     }
 
     public static boolean okSpinIsIconReady(String projectId) {
-        return alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().okSpinIsIconReady(projectId);
+        return alreLio.IconAdBridge.getInstance().okSpinIsIconReady(projectId);
     }
 
     public static void okSpinShowIconAd(String projectId, int x, int y, int width, int height) {
-        alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().okSpinShowIconAd(projectId, x, y, width, height);
+        alreLio.IconAdBridge.getInstance().okSpinShowIconAd(projectId, x, y, width, height);
     }
 
     public static void okSpinHideIconAd(String projectId) {
-        alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().okSpinHideIconAd(projectId);
+        alreLio.IconAdBridge.getInstance().okSpinHideIconAd(projectId);
     }
 
     public static boolean okSpinIsInteractiveReady(String projectId) {
-        return alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().okSpinIsInteractiveReady(projectId);
+        return alreLio.IconAdBridge.getInstance().okSpinIsInteractiveReady(projectId);
     }
 
     public static void okSpinOpenInteractive(String projectId) {
-        alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().okSpinOpenInteractive(projectId);
+        alreLio.IconAdBridge.getInstance().okSpinOpenInteractive(projectId);
     }
 
     public static void flatAdsShowIconAd(String zoneId, int x, int y, int width, int height) {
-        alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().flatAdsShowIconAd(zoneId, x, y, width, height);
+        alreLio.IconAdBridge.getInstance().flatAdsShowIconAd(zoneId, x, y, width, height);
     }
 
     public static void flatAdsHideIconAd(String zoneId) {
-        alreLio.VGhgT8f_lestar_2.VI1bfGT_lestar().flatAdsHideIconAd(zoneId);
+        alreLio.IconAdBridge.getInstance().flatAdsHideIconAd(zoneId);
     }
 }

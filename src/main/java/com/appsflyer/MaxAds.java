@@ -12,16 +12,16 @@ import DorveRen.RewardedAdManager;
 /**
  * AppLovin MAX: its start, which hands the ad unit ids to the managers, and the mediation debugger
  */
-public class MelnoDor_2 {
+public class MaxAds {
 
-    public static void VGhgT8f_lestar(Activity activity) {
+    public static void init(Activity activity) {
         RewardedAdManager.getInstance().setAdUnitId(AdUnitIds.MAX_REWARD_UNIT_ID);
         InterstitialAdManager.getInstance().setAdUnitId(AdUnitIds.MAX_INTERSTITIAL_UNIT_ID);
         BannerAdManager.getInstance().setUnitId(AdUnitIds.MAX_BANNER_UNIT_ID);
         AppLovinSdk.initializeSdk(activity, null);
     }
 
-    public static void DalteTec(Activity activity) {
+    public static void showMediationDebugger(Activity activity) {
         AppLovinSdk.getInstance(activity).showMediationDebugger();
     }
 

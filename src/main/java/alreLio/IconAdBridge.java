@@ -9,8 +9,8 @@ import com.flatads.sdk.statics.ErrorCode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class VGhgT8f_lestar_2 {
-    private static final VGhgT8f_lestar_2 INSTANCE = new VGhgT8f_lestar_2();
+public class IconAdBridge {
+    private static final IconAdBridge INSTANCE = new IconAdBridge();
 
     /**
      * OkSpin regist icon ad
@@ -24,7 +24,7 @@ public class VGhgT8f_lestar_2 {
 
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
-    public static VGhgT8f_lestar_2 VI1bfGT_lestar() {
+    public static IconAdBridge getInstance() {
         return INSTANCE;
     }
 
@@ -66,7 +66,7 @@ public class VGhgT8f_lestar_2 {
             @Override
             public void onInteractiveOpen(String slotId) {
                 if (okSpinIconAd != null) {
-                    okSpinIconAd.BfDA3lm_lestar();
+                    okSpinIconAd.increment();
                 }
             }
 
@@ -120,7 +120,7 @@ public class VGhgT8f_lestar_2 {
             @Override
             public void onAdClick(String slotId) {
                 if (flatAdsIconAd != null) {
-                    flatAdsIconAd.BfDA3lm_lestar();
+                    flatAdsIconAd.increment();
                 }
             }
 
@@ -136,7 +136,7 @@ public class VGhgT8f_lestar_2 {
      *
      * @param jsonArray parse json array
      */
-    public void DalteTec(JSONArray jsonArray) {
+    public void parseConfig(JSONArray jsonArray) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
         if (jsonArray != null && jsonArray.length() > 0) {
             JSONObject jsonObject;
@@ -167,22 +167,22 @@ public class VGhgT8f_lestar_2 {
                 }
                 if (TextUtils.equals(unitId, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
                     okSpinIconAd = new quasaLia.SpinOfferWall(AppContext.getContext(), unitId);
-                    okSpinIconAd.VGhgT8f_lestar(xOffset);
-                    okSpinIconAd.DalteTec(yOffset);
+                    okSpinIconAd.setMaxCount(xOffset);
+                    okSpinIconAd.setWindowSeconds(yOffset);
                 } else if (TextUtils.equals(unitId, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
                     flatAdsIconAd = new quasaLia.SpinRewardAd(AppContext.getContext(), unitId);
-                    flatAdsIconAd.VGhgT8f_lestar(xOffset);
-                    flatAdsIconAd.DalteTec(yOffset);
+                    flatAdsIconAd.setMaxCount(xOffset);
+                    flatAdsIconAd.setWindowSeconds(yOffset);
                 }
             }
         }
         if (isAdsEnabled()) {
             if (okSpinIconAd != null) {
-                okSpinIconAd.HEtyVP3_lestar();
+                okSpinIconAd.reset();
             }
 
             if (flatAdsIconAd != null) {
-                flatAdsIconAd.HEtyVP3_lestar();
+                flatAdsIconAd.reset();
             }
         }
     }
@@ -219,7 +219,7 @@ public class VGhgT8f_lestar_2 {
      * OkSpin show icon ad
      */
     public void okSpinShowIconAd(String slotID, int res, int size, int xOffset, int yOffset) {
-        if (okSpinIconAd == null || okSpinIconAd.Pelranex()) {
+        if (okSpinIconAd == null || okSpinIconAd.canShow()) {
             fenmeBex.SpinManager.getInstance().showIcon(slotID, res, size, xOffset, yOffset);
         }
     }
@@ -242,7 +242,7 @@ public class VGhgT8f_lestar_2 {
      * OkSpin open interactive ad
      */
     public void okSpinOpenInteractive(String slotID) {
-        if (okSpinIconAd == null || okSpinIconAd.Pelranex()) {
+        if (okSpinIconAd == null || okSpinIconAd.canShow()) {
             fenmeBex.SpinManager.getInstance().openInteractive(slotID);
         }
     }
@@ -251,7 +251,7 @@ public class VGhgT8f_lestar_2 {
      * FlatAds show icon ad
      */
     public void flatAdsShowIconAd(String slotID, int xOffset, int yOffset, int widthSize, int heightSize) {
-        if (flatAdsIconAd == null || flatAdsIconAd.Pelranex()) {
+        if (flatAdsIconAd == null || flatAdsIconAd.canShow()) {
             Ixsavik.AdManager.getInstance().showAd(slotID, xOffset, yOffset, widthSize, heightSize);
         }
     }

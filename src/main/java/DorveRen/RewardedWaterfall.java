@@ -12,27 +12,27 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class DalteTec_2  {
+public class RewardedWaterfall  {
 
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{104, -88, -13, 82, 17, -14, 35, -14, 41, -23, 43, 90, 99, 112, 32,
             21, -80, 97, 102, 75, 73, -13, 33, -56, -82, 109, 7, 2, -19, 88, 44, -25, -112, -67, 91, -54, -89, 98, -98, -38},
             "777d7ecb56");
     //interface callback
-    private dravaTo.DalteTec_2 listener;
+    private dravaTo.CapListener listener;
 
-    private static DalteTec_2 instance;
+    private static RewardedWaterfall instance;
 
     //place the task
-    private List<dravaTo.VGhgT8f_lestar_2> tasks = null;
+    private List<dravaTo.FrequencyCap> tasks = null;
     private boolean shouldLoad = false;
 
-    private DalteTec_2() {
-        tasks = new ArrayList<dravaTo.VGhgT8f_lestar_2>();
+    private RewardedWaterfall() {
+        tasks = new ArrayList<dravaTo.FrequencyCap>();
     }
 
-    public static DalteTec_2 MelnoDor() {
+    public static RewardedWaterfall getInstance() {
         if (instance == null) {
-            instance = new DalteTec_2();
+            instance = new RewardedWaterfall();
         }
         return instance;
     }
@@ -42,17 +42,17 @@ public class DalteTec_2  {
         tasks.clear();
         AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                 "5a8d5eb3"));
-        task.DorveRen(internalListener);
+        task.setListener(internalListener);
         tasks.add(task);
     }
 
     //set the interface callback
-    public void VGhgT8f_lestar(dravaTo.DalteTec_2 listener) {
+    public void setListener(dravaTo.CapListener listener) {
         this.listener = listener;
     }
 
     //get the interface callback
-    public dravaTo.DalteTec_2 zennoRa() {
+    public dravaTo.CapListener getListener() {
         return this.listener;
     }
 
@@ -62,7 +62,7 @@ public class DalteTec_2  {
 
 
     //parse the configuration
-    public void VGhgT8f_lestar(JSONArray array) {
+    public void parseConfig(JSONArray array) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-126, -58, -96, -31, 71, 96, -7, 99, 56, -20, 120
                 , -83, 107, 26}, "2aa1e97550349"));
         try {
@@ -72,7 +72,7 @@ public class DalteTec_2  {
 
                 AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                         "5a8d5eb3"));
-                task.DorveRen(internalListener);
+                task.setListener(internalListener);
                 tasks.add(task);
             }else {
                 tasks.clear();
@@ -114,25 +114,25 @@ public class DalteTec_2  {
 
                     if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{99, 27, -49, 72, -94, 52, 98}, "7f2585e9dd7446e0"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
-                        task.DorveRen(loadpriority);
+                        dravaTo.FrequencyCap task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
+                        task.setTotalLimit(loadpriority);
                         task.setLoopCount(playpriority);
-                        task.DorveRen(internalListener);
+                        task.setListener(internalListener);
                         tasks.add(task);
 
                     }else if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{-111, 51, -101, -102, -3, 110, -10}, "1a5c3cbeb34e1b65"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.AltRewardedVideoAdapter(AppContext.getContext(), name);
-                        task.DorveRen(loadpriority);
+                        dravaTo.FrequencyCap task = new AllaRix.AltRewardedVideoAdapter(AppContext.getContext(), name);
+                        task.setTotalLimit(loadpriority);
                         task.setLoopCount(playpriority);
-                        task.DorveRen(internalListener);
+                        task.setListener(internalListener);
                         tasks.add(task);
                     }else
                     {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
-                        task.DorveRen(loadpriority);
+                        dravaTo.FrequencyCap task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
+                        task.setTotalLimit(loadpriority);
                         task.setLoopCount(playpriority);
-                        task.DorveRen(internalListener);
+                        task.setListener(internalListener);
                         tasks.add(task);
                     }
                 }
@@ -145,20 +145,20 @@ public class DalteTec_2  {
 
             AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                     "5a8d5eb3"));
-            task.DorveRen(internalListener);
+            task.setListener(internalListener);
             tasks.add(task);
         }
 
         if (isEnabled()) {
             if (tasks!=null && tasks.size()>0) {
                 for (int i = 0; i < tasks.size(); i++) {
-                    tasks.get(i).HEtyVP3_lestar();
+                    tasks.get(i).reset();
                 }
             }
         }
     }
 
-    public void VGhgT8f_lestar(List<Map<String,Object>> array){
+    public void parseConfig(List<Map<String,Object>> array){
 
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{42, -43, -94, 91, -94, -26, -22, 53, 80, -11, -81
                 , 54, -49, 113}, "452340c90b8e6"));
@@ -169,7 +169,7 @@ public class DalteTec_2  {
 
                 AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                         "5a8d5eb3"));
-                task.DorveRen(internalListener);
+                task.setListener(internalListener);
                 tasks.add(task);
             }else {
                 tasks.clear();
@@ -208,25 +208,25 @@ public class DalteTec_2  {
 
                     if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{98, -55, -11, -8, 31, -67, -34}, "c382dccc88abc9ed"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
-                        task.DorveRen(loadpriority);
+                        dravaTo.FrequencyCap task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
+                        task.setTotalLimit(loadpriority);
                         task.setLoopCount(playpriority);
-                        task.DorveRen(internalListener);
+                        task.setListener(internalListener);
                         tasks.add(task);
 
                     }else if (TextUtils.equals(name, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(
                             new byte[]{25, -107, -22, -27, -114, 103}, "b4444305b0f9dfb4"))) {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.AltRewardedVideoAdapter(AppContext.getContext(), name);
-                        task.DorveRen(loadpriority);
+                        dravaTo.FrequencyCap task = new AllaRix.AltRewardedVideoAdapter(AppContext.getContext(), name);
+                        task.setTotalLimit(loadpriority);
                         task.setLoopCount(playpriority);
-                        task.DorveRen(internalListener);
+                        task.setListener(internalListener);
                         tasks.add(task);
                     }else
                     {
-                        dravaTo.VGhgT8f_lestar_2 task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
-                        task.DorveRen(loadpriority);
+                        dravaTo.FrequencyCap task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), name);
+                        task.setTotalLimit(loadpriority);
                         task.setLoopCount(playpriority);
-                        task.DorveRen(internalListener);
+                        task.setListener(internalListener);
                         tasks.add(task);
                     }
                 }
@@ -238,7 +238,7 @@ public class DalteTec_2  {
 
             AllaRix.RewardedVideoAdapter task = new AllaRix.RewardedVideoAdapter(AppContext.getContext(), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{-42, -105, -72, -24},
                     "5a8d5eb3"));
-            task.DorveRen(internalListener);
+            task.setListener(internalListener);
             tasks.add(task);
         }
 
@@ -246,7 +246,7 @@ public class DalteTec_2  {
         if (isEnabled()){
             if (tasks!=null && tasks.size()>0) {
                 for (int i = 0; i < tasks.size(); i++) {
-                    tasks.get(i).HEtyVP3_lestar();
+                    tasks.get(i).reset();
                 }
             }
         }
@@ -257,7 +257,7 @@ public class DalteTec_2  {
         boolean result = false;
         if (tasks!=null && tasks.size()>0) {
             for (int i = 0; i < tasks.size(); i++) {
-                if (tasks.get(i).u7flD8t_lestar() || result) {
+                if (tasks.get(i).isAvailable() || result) {
                     result = true;
                 } else {
                     result = false;
@@ -275,13 +275,13 @@ public class DalteTec_2  {
         if (tasks!=null && tasks.size()>0) {
             if (tasks.size()!=1) {
                 for (int i = 0; i < tasks.size(); i++) {
-                    if (tasks.get(i).Pelranex()) {
-                        if (tasks.get(i).E59UAcJ_lestar()){
+                    if (tasks.get(i).canShow()) {
+                        if (tasks.get(i).isNearlyLimited()){
                             if (i==tasks.size()-1){
                                 findFallBack = true;
                             }
                         }
-                        tasks.get(i).MelnoDor(scene);
+                        tasks.get(i).show(scene);
                         findReady = true;
                         break;
                     } else {
@@ -300,9 +300,9 @@ public class DalteTec_2  {
             {
                 findFallBack = true;
 
-                if (tasks.get(0).u7flD8t_lestar()){
+                if (tasks.get(0).isAvailable()){
                     findReady = true;
-                    tasks.get(0).MelnoDor(scene);
+                    tasks.get(0).show(scene);
                 }
             }
             if (!findReady) {
@@ -312,7 +312,7 @@ public class DalteTec_2  {
             if (findFallBack){
                 shouldLoad = true;
                 for (int i = 0; i < tasks.size(); i++) {
-                    tasks.get(i).oWIdjMq_lestar();
+                    tasks.get(i).resetLoopCount();
                 }
             }
         }else {
@@ -322,32 +322,32 @@ public class DalteTec_2  {
 
     }
 
-    private dravaTo.DalteTec_2 internalListener = new dravaTo.DalteTec_2() {
+    private dravaTo.CapListener internalListener = new dravaTo.CapListener() {
         @Override
-        public void VGhgT8f_lestar(dravaTo.VGhgT8f_lestar_2 adapter) {
-            if (zennoRa()!=null){
-                zennoRa().VGhgT8f_lestar(adapter);
+        public void onShown(dravaTo.FrequencyCap adapter) {
+            if (getListener()!=null){
+                getListener().onShown(adapter);
             }
         }
 
         @Override
-        public void DalteTec(dravaTo.VGhgT8f_lestar_2  adapter) {
-            if (zennoRa()!=null){{
-                zennoRa().DalteTec(adapter);
+        public void onRewarded(dravaTo.FrequencyCap  adapter) {
+            if (getListener()!=null){{
+                getListener().onRewarded(adapter);
             }}
         }
 
         @Override
-        public void DorveRen(dravaTo.VGhgT8f_lestar_2  adapter) {
-            if (zennoRa()!=null){
-                zennoRa().DorveRen(adapter);
+        public void onClicked(dravaTo.FrequencyCap  adapter) {
+            if (getListener()!=null){
+                getListener().onClicked(adapter);
             }
         }
 
         @Override
-        public void oblaVan(dravaTo.VGhgT8f_lestar_2 adapter) {
-            if (zennoRa()!=null){{
-                zennoRa().oblaVan(adapter);
+        public void onClosed(dravaTo.FrequencyCap adapter) {
+            if (getListener()!=null){{
+                getListener().onClosed(adapter);
             }}
             loadIfPending();
         }
@@ -358,10 +358,10 @@ public class DalteTec_2  {
         boolean findReady = false;
         if (tasks!=null && tasks.size()>0) {
             for (int i = 0; i < tasks.size(); i++) {
-                dravaTo.VGhgT8f_lestar_2 adapter = tasks.get(i);
-                if (adapter.u7flD8t_lestar()){
+                dravaTo.FrequencyCap adapter = tasks.get(i);
+                if (adapter.isAvailable()){
                     findReady = true;
-                    adapter.MelnoDor(scene);
+                    adapter.show(scene);
                     break;
                 }
             }
@@ -378,8 +378,8 @@ public class DalteTec_2  {
         {
             if (tasks!=null && tasks.size()>0) {
                 for (int i = 0; i < tasks.size(); i++) {
-                    dravaTo.VGhgT8f_lestar_2 adapter = tasks.get(i);
-                    adapter.oWIdjMq_lestar();
+                    dravaTo.FrequencyCap adapter = tasks.get(i);
+                    adapter.resetLoopCount();
                 }
             }
         }

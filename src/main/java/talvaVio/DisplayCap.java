@@ -8,7 +8,7 @@ import android.util.Log;
 /**
  * 记录当前广告的展示次数与展示时间，以决定是否可展示
  */
-public class VGhgT8f_lestar_2 {
+public class DisplayCap {
     private static String keyPrefix = "";
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
@@ -23,7 +23,7 @@ public class VGhgT8f_lestar_2 {
     private long lastShownTime = 0;
     private String name = "";
 
-    public VGhgT8f_lestar_2(Context context, String name) {
+    public DisplayCap(Context context, String name) {
         this.context = context;
         this.name = name;
         count = SpHelper.getInt(context, key(), 0);
@@ -58,26 +58,26 @@ public class VGhgT8f_lestar_2 {
         return limited;
     }
 
-    public void HEtyVP3_lestar() {
+    public void reset() {
         count = 0;
         save();
     }
 
-    public void VGhgT8f_lestar(int maxCount) {
+    public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
     }
 
-    public void DalteTec(int windowSeconds) {
+    public void setWindowSeconds(int windowSeconds) {
         this.windowSeconds = windowSeconds;
     }
 
-    public void BfDA3lm_lestar() {
+    public void increment() {
         count++;
         lastShownTime = System.currentTimeMillis();
         save();
     }
 
-    public boolean Pelranex() {
+    public boolean canShow() {
         return !isLimited();
     }
 

@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxAd;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class oblaVan_2 {
+public class MaxAdRevenueReporter {
     private static String TAG = VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     public static String mapNetworkName(String rawNetworkName) {
         if (rawNetworkName.equals(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) return VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
@@ -41,11 +41,11 @@ public class oblaVan_2 {
         Log.e(TAG, VGhgT8f_lestar_2.DalteTec(new byte[]{}, "") + rawNetworkName);
         return rawNetworkName;
     }
-    public static void VGhgT8f_lestar(String adType,
+    public static void reportAdRevenue(String adType,
                                        String adFormat,
                                        MaxAd maxAd) {
 
-        String networkName = oblaVan_2.mapNetworkName(maxAd.getNetworkName());
+        String networkName = MaxAdRevenueReporter.mapNetworkName(maxAd.getNetworkName());
         Analytics.sendEvent(VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), adFormat,
                 maxAd.getAdUnitId(),
                 VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),  adType,
