@@ -2,7 +2,7 @@ package AllaRix;
 
 import android.content.Context;
 
-import dravaTo.CapListener;
+import dravaTo.CounterListener;
 import dravaTo.FrequencyCap;
 
 /**
@@ -14,7 +14,7 @@ public class AltRewardedVideoAdapter extends FrequencyCap {
         super(context, id);
 
         // 设置广告回调监听
-        oblaVan.SecondTierAds.setListener(new CapListener() {
+        oblaVan.AdManager.setListener(new CounterListener() {
             @Override
             public void onShown(FrequencyCap adapter) {
                 increment();
@@ -44,12 +44,12 @@ public class AltRewardedVideoAdapter extends FrequencyCap {
 
     @Override
     public boolean isAvailable() {
-        return oblaVan.SecondTierAds.hasRewardedVideoAd("");
+        return oblaVan.AdManager.hasRewardedVideoAd("");
     }
 
     @Override
     public void show(String id) {
         setName(id);
-        oblaVan.SecondTierAds.showRewardedVideoAd(id);
+        oblaVan.AdManager.showRewardedVideoAd(id);
     }
 }

@@ -32,7 +32,7 @@ public class ConfigManager {
         if (response.data == null) {
             return;
         }
-        ConfigMessage.Data data = (ConfigMessage.Data) response.data;
+        ConfigMessage.Data data = response.data;
         if (data.WPsyhjS_lestar != null) {
             evroVia.RemoteConfigModels.StoredConfig cfg = new evroVia.RemoteConfigModels.StoredConfig();
             cfg.WPsyhjS_lestar = data.WPsyhjS_lestar;

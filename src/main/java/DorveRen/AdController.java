@@ -59,7 +59,7 @@ public class AdController {
         RewardedWaterfall.getInstance().init();
 
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.SecondTierAds.initialize(application, config, AppContext.isDebug());
+            oblaVan.AdManager.initialize(application, config, AppContext.isDebug());
         }
     }
 
@@ -98,7 +98,7 @@ public class AdController {
 
             if (flatAds != null && flatAds.length() > 0) {
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                oblaVan.SecondTierAds.setConfig(flatAds);
+                oblaVan.AdManager.setConfig(flatAds);
             }
 
         } catch (Exception e) {
@@ -142,7 +142,7 @@ public class AdController {
 
                 List<Map<String, Object>> flatAdsArray = GsonHolder.gson().fromJson(flatAdsJson, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
                 }.getType());
-                oblaVan.SecondTierAds.setConfig(flatAdsArray);
+                oblaVan.AdManager.setConfig(flatAdsArray);
             }
 
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public class AdController {
             JSONArray flatAds = jsonObject.optJSONArray(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             if (flatAds != null && flatAds.length() > 0) {
                 Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                oblaVan.SecondTierAds.setIconConfig(flatAds);
+                oblaVan.AdManager.setIconConfig(flatAds);
                 interstitialConfigApplied = true;
             }
         } catch (Exception e) {
@@ -187,7 +187,7 @@ public class AdController {
         initBanner(activity, bannerContainer);
 
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.SecondTierAds.init(activity);
+            oblaVan.AdManager.init(activity);
         }
     }
 
@@ -237,7 +237,7 @@ public class AdController {
 
     private void initRewardedVideo(Activity activity) {
         RewardedAdManager.getInstance().load(activity);
-        RewardedWaterfall.getInstance().setListener(new dravaTo.CapListener() {
+        RewardedWaterfall.getInstance().setListener(new dravaTo.CounterListener() {
             @Override
             public void onShown(dravaTo.FrequencyCap info) {
                 logEvent(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
@@ -336,63 +336,63 @@ public class AdController {
 
     public void adFlyShowIconAd(String placementId, int x, int y, int width, int height, boolean useSafeArea) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.SecondTierAds.adFlyShowIconAd(placementId, x, y, width, height, useSafeArea);
+            oblaVan.AdManager.adFlyShowIconAd(placementId, x, y, width, height, useSafeArea);
         }
     }
 
     public void adFlyHideIconAd(String placementId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.SecondTierAds.adFlyHideIconAd(placementId);
+            oblaVan.AdManager.adFlyHideIconAd(placementId);
         }
     }
 
     public void okSpinLoadIconAd(String unitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.SecondTierAds.okSpinLoadIconAd(unitId);
+            oblaVan.AdManager.okSpinLoadIconAd(unitId);
         }
     }
 
     public boolean okSpinIsIconReady(String unitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            return oblaVan.SecondTierAds.okSpinIsIconReady(unitId);
+            return oblaVan.AdManager.okSpinIsIconReady(unitId);
         }
         return false;
     }
 
     public void okSpinShowIconAd(String unitId, int x, int y, int size, int position) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.SecondTierAds.okSpinShowIconAd(unitId, x, y, size, position);
+            oblaVan.AdManager.okSpinShowIconAd(unitId, x, y, size, position);
         }
     }
 
     public void okSpinHideIconAd(String unitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.SecondTierAds.okSpinHideIconAd(unitId);
+            oblaVan.AdManager.okSpinHideIconAd(unitId);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String unitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            return oblaVan.SecondTierAds.okSpinIsInteractiveReady(unitId);
+            return oblaVan.AdManager.okSpinIsInteractiveReady(unitId);
         }
         return false;
     }
 
     public void okSpinOpenInteractive(String unitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.SecondTierAds.okSpinOpenInteractive(unitId);
+            oblaVan.AdManager.okSpinOpenInteractive(unitId);
         }
     }
 
     public void flatAdsShowIconAd(String adUnitId, int x, int y, int width, int height) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.SecondTierAds.flatAdsShowIconAd(adUnitId, x, y, width, height);
+            oblaVan.AdManager.flatAdsShowIconAd(adUnitId, x, y, width, height);
         }
     }
 
     public void flatAdsHideIconAd(String adUnitId) {
         if (com.appsflyer.AppSettings.useSecondTierAds()) {
-            oblaVan.SecondTierAds.flatAdsHideIconAd(adUnitId);
+            oblaVan.AdManager.flatAdsHideIconAd(adUnitId);
         }
     }
 }

@@ -18,7 +18,7 @@ public class RewardedWaterfall  {
             21, -80, 97, 102, 75, 73, -13, 33, -56, -82, 109, 7, 2, -19, 88, 44, -25, -112, -67, 91, -54, -89, 98, -98, -38},
             "777d7ecb56");
     //interface callback
-    private dravaTo.CapListener listener;
+    private dravaTo.CounterListener listener;
 
     private static RewardedWaterfall instance;
 
@@ -47,12 +47,12 @@ public class RewardedWaterfall  {
     }
 
     //set the interface callback
-    public void setListener(dravaTo.CapListener listener) {
+    public void setListener(dravaTo.CounterListener listener) {
         this.listener = listener;
     }
 
     //get the interface callback
-    public dravaTo.CapListener getListener() {
+    public dravaTo.CounterListener getListener() {
         return this.listener;
     }
 
@@ -276,7 +276,7 @@ public class RewardedWaterfall  {
             if (tasks.size()!=1) {
                 for (int i = 0; i < tasks.size(); i++) {
                     if (tasks.get(i).canShow()) {
-                        if (tasks.get(i).isNearlyLimited()){
+                        if (tasks.get(i).nearlyLimited()){
                             if (i==tasks.size()-1){
                                 findFallBack = true;
                             }
@@ -322,7 +322,7 @@ public class RewardedWaterfall  {
 
     }
 
-    private dravaTo.CapListener internalListener = new dravaTo.CapListener() {
+    private dravaTo.CounterListener internalListener = new dravaTo.CounterListener() {
         @Override
         public void onShown(dravaTo.FrequencyCap adapter) {
             if (getListener()!=null){

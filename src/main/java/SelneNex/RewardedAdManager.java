@@ -178,7 +178,7 @@ public class RewardedAdManager {
 
     InteractiveAdView interactiveAdView = null;
     if (interactiveAdViews.containsKey(unitId)) {
-      interactiveAdView = (InteractiveAdView) interactiveAdViews.get(unitId);
+      interactiveAdView = interactiveAdViews.get(unitId);
     }
 
     boolean needUpdate = !override;
@@ -270,7 +270,7 @@ public class RewardedAdManager {
           adContainer.setVisibility(View.GONE);
         }
       } else if (interactiveAdViews != null && interactiveAdViews.containsKey(unitId)) {
-        InteractiveAdView interactiveAdView = (InteractiveAdView) interactiveAdViews.get(unitId);
+        InteractiveAdView interactiveAdView = interactiveAdViews.get(unitId);
         interactiveAdView.setVisibility(View.GONE);
       }
     } catch (Exception e) {

@@ -66,7 +66,7 @@ public class IconAdBridge {
             @Override
             public void onInteractiveOpen(String slotId) {
                 if (okSpinIconAd != null) {
-                    okSpinIconAd.increment();
+                    okSpinIconAd.recordShown();
                 }
             }
 
@@ -120,7 +120,7 @@ public class IconAdBridge {
             @Override
             public void onAdClick(String slotId) {
                 if (flatAdsIconAd != null) {
-                    flatAdsIconAd.increment();
+                    flatAdsIconAd.recordShown();
                 }
             }
 

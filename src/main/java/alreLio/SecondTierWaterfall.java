@@ -15,15 +15,15 @@ public class SecondTierWaterfall {
 
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
     private static SecondTierWaterfall instance;
-    private dravaTo.CapListener internalListener = null;
-    private dravaTo.CapListener externalListener = null;
+    private dravaTo.CounterListener internalListener = null;
+    private dravaTo.CounterListener externalListener = null;
     private List<dravaTo.FrequencyCap> sources = null;
     private boolean preloadEnabled = false;
 
     private SecondTierWaterfall() {
         sources = new ArrayList<>();
 
-        internalListener = new dravaTo.CapListener() {
+        internalListener = new dravaTo.CounterListener() {
             @Override
             public void onShown(dravaTo.FrequencyCap instance) {
                 if (getExternalListener() != null) {
@@ -69,11 +69,11 @@ public class SecondTierWaterfall {
         sources.add(subInstance);
     }
 
-    public void setExternalListener(dravaTo.CapListener externalListener) {
+    public void setExternalListener(dravaTo.CounterListener externalListener) {
         this.externalListener = externalListener;
     }
 
-    public dravaTo.CapListener getExternalListener() {
+    public dravaTo.CounterListener getExternalListener() {
         return externalListener;
     }
 
@@ -276,7 +276,7 @@ public class SecondTierWaterfall {
                 for (int i = 0; i < sources.size(); i++) {
                     dravaTo.FrequencyCap subSource = sources.get(i);
                     if (subSource.canShow()) {
-                        if (subSource.isNearlyLimited() && i == (sources.size() - 1)) {
+                        if (subSource.nearlyLimited() && i == (sources.size() - 1)) {
                             hasQueue = true;
                         }
                         subSource.show(place);

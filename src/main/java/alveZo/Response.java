@@ -45,11 +45,11 @@ public class Response extends belreDor.Result<Response.Data> {
         @WN6eJKo_lestar.WireName("")
         public List<Badge> badges;
         @WN6eJKo_lestar.WireName("")
-        public List<evroVia.alreLio_2.DalteTec_2> owners;
+        public List<evroVia.OwnerModels.Owner> owners;
         @WN6eJKo_lestar.WireName("")
         public int id;
         @WN6eJKo_lestar.WireName("")
-        public evroVia.RemoteConfigModels.obteRix_2 kind;
+        public evroVia.RemoteConfigModels.Kind kind;
         @WN6eJKo_lestar.WireName("")
         public String title;
         @WN6eJKo_lestar.WireName("")

@@ -283,7 +283,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
     @Override
     public void onChanged(torviLio.EventType msgid, Object param) {
         switch (msgid) {
-            case gGlttsr_lestar -> dispatchMessage((MelnoDor.RawMessage) param);
+            case gGlttsr_lestar -> dispatchMessage((MelnoDor.BasicMessage) param);
             case zoucYOm_lestar -> handleEvent((evsaVio.CloudStack.State) param);
             case ETwvDDP_lestar -> syncSubscriptions();
             default -> {
@@ -352,7 +352,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
     public void onError(int value) {
     }
 
-    private void dispatchMessage(MelnoDor.RawMessage message) {
+    private void dispatchMessage(MelnoDor.BasicMessage message) {
         String type = message.type;
         if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
             checkExists(message);
@@ -365,7 +365,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
         }
     }
 
-    private void checkExists(MelnoDor.RawMessage message) {
+    private void checkExists(MelnoDor.BasicMessage message) {
         try {
             JSONObject json = new JSONObject(message.K470WYn_lestar);
             if (!json.has(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) ;
@@ -373,7 +373,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
         }
     }
 
-    private void handleSuccessResponse(MelnoDor.RawMessage message) {
+    private void handleSuccessResponse(MelnoDor.BasicMessage message) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
         try {
@@ -396,7 +396,7 @@ public class CloudBilling implements tortaNex.BillingCallback, torviLio.Listener
         }
     }
 
-    private void handleCheckResponse(MelnoDor.RawMessage message) {
+    private void handleCheckResponse(MelnoDor.BasicMessage message) {
         Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 
         try {

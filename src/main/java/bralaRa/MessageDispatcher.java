@@ -29,7 +29,7 @@ public class MessageDispatcher implements torviLio.Listener {
     public void onChanged(torviLio.EventType what, Object data) {
     }
 
-    private void handleMessage(MelnoDor.RawMessage msg) {
+    private void handleMessage(MelnoDor.BasicMessage msg) {
         String type = msg.type;
         if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
             handleResponse(msg.K470WYn_lestar);

@@ -57,14 +57,14 @@ public class TimeSync implements torviLio.Listener {
     public void onChanged(torviLio.EventType what, Object data) {
         switch (what) {
             case gGlttsr_lestar:
-                handleMessage((MelnoDor.RawMessage) data);
+                handleMessage((MelnoDor.BasicMessage) data);
                 break;
             default:
                 break;
         }
     }
 
-    private void handleMessage(MelnoDor.RawMessage msg) {
+    private void handleMessage(MelnoDor.BasicMessage msg) {
         String type = msg.type;
         if (type.equals(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""))) {
             handleUpdateUserInfo(msg.K470WYn_lestar);
@@ -77,7 +77,7 @@ public class TimeSync implements torviLio.Listener {
         if (!TextUtils.isEmpty(message.hwE7H1L_lestar)) {
             return;
         }
-        int serverTime = ((evroVia.HeartbeatReply.Data) message.data).time;
+        int serverTime = message.data.time;
         setServerTime(serverTime);
     }
 }

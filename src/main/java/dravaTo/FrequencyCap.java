@@ -30,14 +30,14 @@ public abstract class FrequencyCap {
     /**
      * Listens for events in the counting process
      */
-    private CapListener listener;
+    private CounterListener listener;
     private Context context;
 
-    public void setListener(CapListener listener) {
+    public void setListener(CounterListener listener) {
         this.listener = listener;
     }
 
-    public CapListener getListener() {
+    public CounterListener getListener() {
         return listener;
     }
 
@@ -49,7 +49,7 @@ public abstract class FrequencyCap {
         return name;
     }
 
-    public CapListener getCallback() {
+    public CounterListener getCallback() {
         return listener;
     }
 
@@ -85,7 +85,7 @@ public abstract class FrequencyCap {
     /**
      * Whether the cap is *about* to be reached. Only useful when the frequency cap has a non-zero value
      */
-    public boolean isNearlyLimited() {
+    public boolean nearlyLimited() {
         boolean loopLimitReached = loopLimit > 0 && loopCount >= loopLimit - 1;
         boolean totalLimitReached = totalLimit > 0 && totalCount >= totalLimit - 1;
         boolean nearLimited = loopLimitReached || totalLimitReached;

@@ -66,6 +66,6 @@ public class RemoteConfigModels {
         public String Eh9tDGv_lestar;
     }
 
-    public static class obteRix_2 {
+    public static class Kind {
     }
 }

@@ -93,7 +93,7 @@ public class CloudStack implements torviLio.Listener {
                 login();
                 break;
             case gGlttsr_lestar:
-                onMessage((MelnoDor.RawMessage) data);
+                onMessage((MelnoDor.BasicMessage) data);
                 break;
             case OUOC2bP_lestar:
             case QcIuJ1N_lestar:
@@ -126,7 +126,7 @@ public class CloudStack implements torviLio.Listener {
     }
 
     // The login's reply carries the user, the user's item and the config.
-    private void onMessage(MelnoDor.RawMessage message) {
+    private void onMessage(MelnoDor.BasicMessage message) {
         if (state != State.loggingIn || !TextUtils.equals(message.type, MessageTypes.S2C_REG_LOGIN)) {
             return;
         }

@@ -168,7 +168,7 @@ public class WebSocketManager extends WebSocketListener {
             return;
         }
         BillingLog.d(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-        MelnoDor.RawMessage dataBean = com.appsflyer.GsonHolder.gson().fromJson(message,MelnoDor.RawMessage.class);
+        MelnoDor.BasicMessage dataBean = com.appsflyer.GsonHolder.gson().fromJson(message,MelnoDor.BasicMessage.class);
         dataBean.K470WYn_lestar=message;
         torviLio.EventBus.getInstance().post(torviLio.EventType.gGlttsr_lestar, dataBean);
     }

@@ -2,7 +2,7 @@ package quasaLia;
 
 import android.content.Context;
 
-public class SpinRewardAd extends talvaVio.DisplayCap {
+public class SpinRewardAd extends talvaVio.FrequencyCap {
     public SpinRewardAd(Context context, String name) {
         super(context, name);
     }

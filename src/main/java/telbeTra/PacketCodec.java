@@ -81,7 +81,7 @@ public class PacketCodec {
 		result[3] = (byte)bodyLength;
 		if(body != null) {
 			for(int i = 0; i < body.length; i++) {
-				result[4 + i] = (byte) body[i];
+				result[4 + i] = body[i];
 			}
 		}
 		return result;

@@ -182,7 +182,7 @@ public class AdjustTracker {
 
     public static boolean trackEvent(String customEvent, double value, String currency, String orderId) {
         if (ixraTor.AppGlobals.getExtras().containsKey(customEvent)) {
-            String eventToken = (String) ixraTor.AppGlobals.getExtras().get(customEvent);
+            String eventToken = ixraTor.AppGlobals.getExtras().get(customEvent);
             return trackAdjustEvent(customEvent, eventToken, value, currency, orderId);
         }
         else {
@@ -227,7 +227,7 @@ public class AdjustTracker {
 
     public static boolean trackEventInfo(String customEvent, double value, String currency, String orderId) {
         if (ixraTor.AppGlobals.getExtras().containsKey(customEvent)) {
-            String eventToken = (String) ixraTor.AppGlobals.getExtras().get(customEvent);
+            String eventToken = ixraTor.AppGlobals.getExtras().get(customEvent);
             return trackAdjustEvent(customEvent, eventToken, value, currency, orderId);
         }
         else {

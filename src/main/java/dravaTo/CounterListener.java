@@ -3,7 +3,7 @@ package dravaTo;
 /**
  * Receives the events of a capped ad
  */
-public interface CapListener {
+public interface CounterListener {
     /**
      * Called when the ad was shown
      */

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-public class SecondTierAds {
+public class AdManager {
 
     private static String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
@@ -85,7 +85,7 @@ public class SecondTierAds {
     }
 
 
-    public static void setListener(dravaTo.CapListener listener) {
+    public static void setListener(dravaTo.CounterListener listener) {
         alreLio.SecondTierWaterfall.getInstance().setExternalListener(listener);
     }
 

@@ -8,7 +8,7 @@ import android.util.Log;
 /**
  * 记录当前广告的展示次数与展示时间，以决定是否可展示
  */
-public class DisplayCap {
+public class FrequencyCap {
     private static String keyPrefix = "";
     private final String TAG = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
@@ -23,7 +23,7 @@ public class DisplayCap {
     private long lastShownTime = 0;
     private String name = "";
 
-    public DisplayCap(Context context, String name) {
+    public FrequencyCap(Context context, String name) {
         this.context = context;
         this.name = name;
         count = SpHelper.getInt(context, key(), 0);
@@ -71,7 +71,7 @@ public class DisplayCap {
         this.windowSeconds = windowSeconds;
     }
 
-    public void increment() {
+    public void recordShown() {
         count++;
         lastShownTime = System.currentTimeMillis();
         save();

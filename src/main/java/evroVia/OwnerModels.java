@@ -1,0 +1,7 @@
+package evroVia;
+
+public class OwnerModels {
+
+    public static class Owner {
+    }
+}

@@ -1,7 +1,0 @@
-package evroVia;
-
-public class alreLio_2 {
-
-    public static class DalteTec_2 {
-    }
-}
