@@ -167,8 +167,7 @@ public class RemoteConfig {
         if (params != null && params.containsKey(key)) {
             String tempValue = params.get(key).toString();
             try {
-                float value = Float.parseFloat(tempValue);
-                return value;
+                return Float.parseFloat(tempValue);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -190,8 +189,7 @@ public class RemoteConfig {
         if (params != null && params.containsKey(key)) {
             String tempValue = (params.get(key)).toString();
             try {
-                String value = tempValue;
-                return value;
+                return tempValue;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -78,8 +78,7 @@ public class SecondTierWaterfall {
     }
 
     private boolean isEnabled() {
-        boolean enabled = AppContext.isDebug();
-        return enabled;
+        return AppContext.isDebug();
     }
 
     public void loadFromJson(JSONArray jsonArray) {

@@ -30,8 +30,7 @@ public class AesCipher {
                 Cipher cipher = Cipher.getInstance(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
                 cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
                 byte[] values = cipher.doFinal(strNormalText.getBytes(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")));
-                String encToText = Base64.encode(values);
-                return encToText;
+                return Base64.encode(values);
             }
         } catch (Exception e) {
             e.printStackTrace();

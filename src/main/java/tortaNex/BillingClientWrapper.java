@@ -117,8 +117,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
         synchronized (skuDetailsMap) {
             if (!skuDetailsMap.containsKey(str))
                 return null;
-            SkuDetails skuDetails = skuDetailsMap.get(str);
-            return skuDetails;
+            return skuDetailsMap.get(str);
         }
     }
 
