@@ -35,12 +35,12 @@ public class NoticeDialogHelper {
     private void handleClick(final Activity activityInner, String appPackage, String url) {
         try {
             if (!TextUtils.isEmpty(appPackage)) {
-                MarketLauncher.launchMarket(activityInner, appPackage, DorveRen_2.getInstance().getLoginCpName());
+                MarketLauncher.launchMarket(activityInner, appPackage, AnalyticsWrapper.getInstance().getLoginCpName());
             } else {
                 if (!TextUtils.isEmpty(url)) {
                     activityInner.startActivity(new Intent(decodeString(new byte[]{}), Uri.parse(url)));
                 } else {
-                    MarketLauncher.launchMarket(activityInner, AppInfo.getPackageName(AppContext.getContext()), DorveRen_2.getInstance().getLoginCpName());
+                    MarketLauncher.launchMarket(activityInner, AppInfo.getPackageName(AppContext.getContext()), AnalyticsWrapper.getInstance().getLoginCpName());
                 }
             }
         } catch (Exception e) {

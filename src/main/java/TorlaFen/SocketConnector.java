@@ -99,14 +99,14 @@ public class SocketConnector extends WebSocketListener {
         if (s != null) {
             s.cancel();
         }
-        PeldeVel.DorveRen_2.getInstance().enterChildPage();
+        PeldeVel.AnalyticsWrapper.getInstance().enterChildPage();
         // 申请连接
         jalsazo.ServerPicker.getInstance().connect(urls, new jalsazo.ServerPicker.Listener() {
             @Override
             public void onOpen(SwappableWebSocket s, Response response) {
                 Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""),
                         VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                PeldeVel.DorveRen_2.getInstance().leaveChildPage();
+                PeldeVel.AnalyticsWrapper.getInstance().leaveChildPage();
                 uidOverridden = false;
                 uidOverride = null;
                 url = s.getUrl();

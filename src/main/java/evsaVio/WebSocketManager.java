@@ -113,12 +113,12 @@ public class WebSocketManager extends WebSocketListener {
         connection=null;
         if (server!=null)
             server.cancel();
-        PeldeVel.DorveRen_2.getInstance().enterChildPage();
+        PeldeVel.AnalyticsWrapper.getInstance().enterChildPage();
         SoldeVik.WeightStore.getInstance().start(urls, new SoldeVik.WeightStore.Callback(){
             @Override
             public void onSuccess(SwappableWebSocket websocket, Response openRsp) {
                 Log.v(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-                PeldeVel.DorveRen_2.getInstance().leaveChildPage();
+                PeldeVel.AnalyticsWrapper.getInstance().leaveChildPage();
                 overrideFlag = false;
                 overrideId = null;
                 url = websocket.getUrl();

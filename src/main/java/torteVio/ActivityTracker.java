@@ -40,7 +40,7 @@ public class ActivityTracker {
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        PeldeVel.DorveRen_2.getInstance().onActivityCreated(activity, savedInstanceState);
+        PeldeVel.AnalyticsWrapper.getInstance().onActivityCreated(activity, savedInstanceState);
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
@@ -55,12 +55,12 @@ public class ActivityTracker {
             }
             adsStarted = true;
         }
-        PeldeVel.DorveRen_2.getInstance().onActivityResumed(activity);
+        PeldeVel.AnalyticsWrapper.getInstance().onActivityResumed(activity);
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
         AppContext.foreground = false;
-        PeldeVel.DorveRen_2.getInstance().onActivityPaused(activity);
+        PeldeVel.AnalyticsWrapper.getInstance().onActivityPaused(activity);
     }
 
     public void onActivityStopped(@NonNull Activity activity) {
@@ -68,7 +68,7 @@ public class ActivityTracker {
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
-        PeldeVel.DorveRen_2.getInstance().onActivityDestroyed(activity);
+        PeldeVel.AnalyticsWrapper.getInstance().onActivityDestroyed(activity);
     }
 
     public void onActivityStarted(@NonNull Activity activity) {

@@ -180,11 +180,11 @@ public class AdCallbackManager implements Callback {
     public void sendPending() {
         if (ActivityTracker.getInstance().enabled) {
             Log.v(this.TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""));
-            PeldeVel.DorveRen_2.getInstance().initResVersion();
+            PeldeVel.AnalyticsWrapper.getInstance().initResVersion();
             getInstance().flush();
-            setEnabled(PeldeVel.DorveRen_2.getInstance().isLoginState());
-            if (!TextUtils.isEmpty(PeldeVel.DorveRen_2.getInstance().getLoginCpName())) {
-                setUserId(PeldeVel.DorveRen_2.getInstance().getLoginCpName());
+            setEnabled(PeldeVel.AnalyticsWrapper.getInstance().isLoginState());
+            if (!TextUtils.isEmpty(PeldeVel.AnalyticsWrapper.getInstance().getLoginCpName())) {
+                setUserId(PeldeVel.AnalyticsWrapper.getInstance().getLoginCpName());
             }
             if (this.pendingData.installEvents != null) {
                 if (sendInstallEvents(this.pendingData.installEvents)) {

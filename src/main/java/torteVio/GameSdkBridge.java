@@ -311,26 +311,26 @@ public class GameSdkBridge {
 	public static boolean isBillingInitSuccess()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return PeldeVel.DorveRen_2.getInstance().isBillingInitSuccess();
+		return PeldeVel.AnalyticsWrapper.getInstance().isBillingInitSuccess();
 	}
 	
 	public static void isBillingInitSuccessToJS(Object iCallBack)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		boolean ret = PeldeVel.DorveRen_2.getInstance().isBillingInitSuccess();
+		boolean ret = PeldeVel.AnalyticsWrapper.getInstance().isBillingInitSuccess();
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
 	}
 	
 	public static void launchBillingFlow(String payCode)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+payCode);
-		PeldeVel.DorveRen_2.getInstance().launchBillingFlow(payCode);
+		PeldeVel.AnalyticsWrapper.getInstance().launchBillingFlow(payCode);
 	}
 	
 	public static void consumeBillingIapPurchase(String vpi)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+vpi);
-		PeldeVel.DorveRen_2.getInstance().consumeBillingIapPurchase(vpi);
+		PeldeVel.AnalyticsWrapper.getInstance().consumeBillingIapPurchase(vpi);
 	}
 	
 	public static boolean isNetworkAvailable()
@@ -408,7 +408,7 @@ public class GameSdkBridge {
 	public static String ipCountryCode()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		String ipCountryCode = PeldeVel.DorveRen_2.getInstance().getUserGroup();
+		String ipCountryCode = PeldeVel.AnalyticsWrapper.getInstance().getUserGroup();
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+ipCountryCode);
 		return ipCountryCode;
 	}
@@ -420,7 +420,7 @@ public class GameSdkBridge {
 	public static void ipCountryCodeToJS(Object iCallBack)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		String ret = PeldeVel.DorveRen_2.getInstance().getUserGroup();
+		String ret = PeldeVel.AnalyticsWrapper.getInstance().getUserGroup();
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
 	}
 	
@@ -431,7 +431,7 @@ public class GameSdkBridge {
 	public static float serverTimeMillis()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return PeldeVel.DorveRen_2.getInstance().getRegisterTime();
+		return PeldeVel.AnalyticsWrapper.getInstance().getRegisterTime();
 	}
 	
 	/**
@@ -441,7 +441,7 @@ public class GameSdkBridge {
 	public static long serverTimeMillisLong()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return PeldeVel.DorveRen_2.getInstance().getRegisterTime();
+		return PeldeVel.AnalyticsWrapper.getInstance().getRegisterTime();
 	}
 	
 	/**
@@ -451,7 +451,7 @@ public class GameSdkBridge {
 	public static void serverTimeMillisToJS(Object iCallBack)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		long ret = PeldeVel.DorveRen_2.getInstance().getRegisterTime();
+		long ret = PeldeVel.AnalyticsWrapper.getInstance().getRegisterTime();
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
 	}
 	
@@ -528,14 +528,14 @@ public class GameSdkBridge {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		PeldeVel.DorveRen_2.getInstance().setPurchaseTags(iFormatList);
+		PeldeVel.AnalyticsWrapper.getInstance().setPurchaseTags(iFormatList);
 	}
 	
 	public static void pMaxCreate(int type, String id, String desc)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 		try {
-			PeldeVel.DorveRen_2.getInstance().pMaxCreate(type, id, desc);
+			PeldeVel.AnalyticsWrapper.getInstance().pMaxCreate(type, id, desc);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -545,7 +545,7 @@ public class GameSdkBridge {
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 		try {
-			PeldeVel.DorveRen_2.getInstance().trackStep(adzoneID, mixId);
+			PeldeVel.AnalyticsWrapper.getInstance().trackStep(adzoneID, mixId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -554,19 +554,19 @@ public class GameSdkBridge {
 	public static void queryPurchases()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		PeldeVel.DorveRen_2.getInstance().launchEvent();
+		PeldeVel.AnalyticsWrapper.getInstance().launchEvent();
 	}
 	
 	public static void orderHistory(String data)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		PeldeVel.DorveRen_2.getInstance().registerEvent(data);
+		PeldeVel.AnalyticsWrapper.getInstance().registerEvent(data);
 	}
 	
 	public static void updateOrderState(String data)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		PeldeVel.DorveRen_2.getInstance().loginEvent(data);
+		PeldeVel.AnalyticsWrapper.getInstance().loginEvent(data);
 	}
 	
 	public static void openAppInPlay(final String packageName)
@@ -581,29 +581,29 @@ public class GameSdkBridge {
 				}
 				
 				Ob9yrg6_lestar.MarketLauncher.launchMarket(
-					ActivityTracker.getInstance().activity, targetPackageName, PeldeVel.DorveRen_2.getInstance().getLoginCpName());
+					ActivityTracker.getInstance().activity, targetPackageName, PeldeVel.AnalyticsWrapper.getInstance().getLoginCpName());
 			}
 		});
 	}
 	
 	public static boolean getEnableFunc(String funcKey)
 	{
-		return PeldeVel.DorveRen_2.getInstance().getEnableFunc(funcKey);
+		return PeldeVel.AnalyticsWrapper.getInstance().getEnableFunc(funcKey);
 	}
 	
 	public static boolean getBooleanValue(String key, boolean defaultValue)
 	{
-		return PeldeVel.DorveRen_2.getInstance().getBooleanValue(key, defaultValue);
+		return PeldeVel.AnalyticsWrapper.getInstance().getBooleanValue(key, defaultValue);
 	}
 	
 	public static float getNumberValue(String key, float defaultValue)
 	{
-		return PeldeVel.DorveRen_2.getInstance().getNumberValue(key, defaultValue);
+		return PeldeVel.AnalyticsWrapper.getInstance().getNumberValue(key, defaultValue);
 	}
 	
 	public static String getStringValue(String key, String defaultValue)
 	{
-		return PeldeVel.DorveRen_2.getInstance().getStringValue(key, defaultValue);
+		return PeldeVel.AnalyticsWrapper.getInstance().getStringValue(key, defaultValue);
 	}
 	
 	public static void adFlyShowIconAd(final String id, final int screenPixW, final int screenPixH, final int rateW, final int rateH, final boolean top)

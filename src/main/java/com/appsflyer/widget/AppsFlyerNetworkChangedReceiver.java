@@ -6,7 +6,7 @@ import Ob9yrg6_lestar.NetworkUtils;
 
 import VGhgT8f_lestar.VGhgT8f_lestar_2;
 
-import PeldeVel.DorveRen_2;
+import PeldeVel.AnalyticsWrapper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -38,7 +38,7 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
                     e.printStackTrace();
                 }
             }
-            DorveRen_2.getInstance().onNetworkChanged();
+            AnalyticsWrapper.getInstance().onNetworkChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

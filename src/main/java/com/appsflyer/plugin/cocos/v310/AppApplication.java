@@ -17,8 +17,8 @@ public class AppApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        PeldeVel.DorveRen_2.getInstance().init(this);
-        PeldeVel.DorveRen_2.getInstance().initCrashReport(this);
+        PeldeVel.AnalyticsWrapper.getInstance().init(this);
+        PeldeVel.AnalyticsWrapper.getInstance().initCrashReport(this);
         String adjustToken = AppSettings.setting("adjustToken");
         AdjustTracker.init(this, TextUtils.isEmpty(adjustToken) ? null : adjustToken);
         DorveRen.AdController.getInstance().init(this, new HashMap<String, String>());

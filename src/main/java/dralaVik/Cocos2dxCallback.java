@@ -15,7 +15,7 @@ import java.util.List;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-public class DalteTec_2 extends AbstractCallback {
+public class Cocos2dxCallback extends AbstractCallback {
     private final String tag = VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "");
 
     /**

@@ -27,8 +27,8 @@ import java.util.Map;
  * Analytics Wrapper
  */
 
-public class DorveRen_2 {
-    private static final DorveRen_2 INSTANCE = new DorveRen_2();
+public class AnalyticsWrapper {
+    private static final AnalyticsWrapper INSTANCE = new AnalyticsWrapper();
 
     private static Boolean debug = null;
 
@@ -36,9 +36,9 @@ public class DorveRen_2 {
     private long childCampaignStartTime = System.currentTimeMillis();
     private int leaveStepCount = 0;
 
-    private DorveRen_2() { }
+    private AnalyticsWrapper() { }
 
-    public static DorveRen_2 getInstance() {
+    public static AnalyticsWrapper getInstance() {
         return INSTANCE;
     }
 
