@@ -212,14 +212,14 @@ public class AdController {
 
     public void showInterstitialAd(String placementId) {
         pendingInterstitial = false;
-        if (!Ob9yrg6_lestar.SpHelper.chance(PeldeVel.AnalyticsWrapper.getInstance().getLoginInterval())) {
+        if (!Ob9yrg6_lestar.SpHelper.chance(PeldeVel.AnalyticsWrapper.getInstance().getInterstitialChance())) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }
 
         // Enforce the configured minimum interval (in seconds) between interstitials
         if (new Date().getTime() - InterstitialAdManager.getInstance().getLastDisplayedTime() <
-                PeldeVel.AnalyticsWrapper.getInstance().getRegisterInterval() * 1000.0F) {
+                PeldeVel.AnalyticsWrapper.getInstance().getInterstitialInterval() * 1000.0F) {
             Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
             return;
         }

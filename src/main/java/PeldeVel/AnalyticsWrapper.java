@@ -198,10 +198,10 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * isLoginState
+     * Whether the game server enables the game's features
      * @return
      */
-    public boolean isLoginState() {
+    public boolean isEnabled() {
         if (isCloud()) {
             // Cloud Game
             return BrasaRo.SessionManager.getInstance().isEnabled();
@@ -212,10 +212,10 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * getLoginCpName
+     * The user's id on the game server
      * @return
      */
-    public String getLoginCpName() {
+    public String getUserId() {
         if (isCloud()) {
             // Cloud Game
             return BrasaRo.SessionManager.getInstance().getDeviceId();
@@ -226,10 +226,10 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * getLoginInterval
+     * The chance, in percent, that an interstitial is shown when asked for
      * @return
      */
-    public float getLoginInterval() {
+    public float getInterstitialChance() {
         if (isCloud()) {
             // Cloud Game
             return BrasaRo.SessionManager.getInstance().getItemValue();
@@ -240,10 +240,10 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * getRegisterInterval
+     * The least time between two interstitials, in seconds
      * @return
      */
-    public float getRegisterInterval() {
+    public float getInterstitialInterval() {
         if (isCloud()) {
             // Cloud Game
             return BrasaRo.ConfigManager.getInstance().getFloatConfig();
@@ -254,10 +254,10 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * getUserGroup
+     * The country code that the game server found for the user's IP
      * @return
      */
-    public String getUserGroup() {
+    public String getIpCountryCode() {
         if (isCloud()) {
             // Cloud Game
             return BrasaRo.UserManager.getInstance().getChannel();
@@ -268,11 +268,11 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * get Register time
+     * The game server's time (ms)
      *
      * @return
      */
-    public long getRegisterTime() {
+    public long getServerTimeMillis() {
         if (isCloud()) {
             // Cloud Game
             return bralaRa.TimeSync.getInstance().getServerTimeMillis();
@@ -283,18 +283,18 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * purchase tag set
+     * Asks for the p_max config of these ad formats
      *
-     * @param tag
+     * @param formats
      */
-    public void setPurchaseTags(List<Integer> tag) {
+    public void requestPMaxConfig(List<Integer> formats) {
         if (isCloud()) {
             // bill module
-            CloudTracker.getInstance().requestPMaxConfig(tag);
+            CloudTracker.getInstance().requestPMaxConfig(formats);
         } else {
             // Test
             // bill module
-            lorroLia.TestTracker.getInstance().requestPMaxConfig(tag);
+            lorroLia.TestTracker.getInstance().requestPMaxConfig(formats);
         }
     }
 
@@ -313,7 +313,7 @@ public class AnalyticsWrapper {
                 map.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), args2);
             }
             // bugly track
-            trackStep(stepId, map);
+            sendPMaxStep(stepId, map);
         } else {
             Map<String, String> map =  new HashMap<String, String>();
             map.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), args);
@@ -321,16 +321,16 @@ public class AnalyticsWrapper {
                 map.put(VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), args2);
             }
             // bugly track
-            trackStep(stepId, map);
+            sendPMaxStep(stepId, map);
         }
     }
 
     /**
-     * use for bugly pmax event
+     * A p_max step with its values, to the game server
      * @param stepId
      * @param args
      */
-    public void trackStep(int stepId, Map<String, String> args) {
+    public void sendPMaxStep(int stepId, Map<String, String> args) {
         if (isCloud()) {
             // Cloud Game
             CloudTracker.getInstance().sendPMaxStep(stepId, args);
@@ -341,11 +341,11 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * use for bugly pmax event
+     * An ad zone and its mix, to the game server
      * @param stepId
      * @param arg
      */
-    public void trackStep(int stepId, String arg) {
+    public void sendAdZone(int stepId, String arg) {
         if (isCloud()) {
             // Cloud Game
             CloudTracker.getInstance().sendAdZone(stepId, arg);
@@ -356,9 +356,9 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * use for bugly launch event
+     * Asks the game server for the user's orders
      */
-    public void launchEvent() {
+    public void requestOrders() {
         if (isCloud()) {
             // Cloud Game
             CloudTracker.getInstance().requestOrders();
@@ -369,30 +369,30 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * use for bugly register event
-     * @param register
+     * The game's order history, to the game server
+     * @param history
      */
-    public void registerEvent(String register) {
+    public void sendOrderHistory(String history) {
         if (isCloud()) {
             // Cloud Game
-            CloudTracker.getInstance().sendOrderHistory(register);
+            CloudTracker.getInstance().sendOrderHistory(history);
         } else {
             // Test
-            lorroLia.TestTracker.getInstance().sendOrderHistory(register);
+            lorroLia.TestTracker.getInstance().sendOrderHistory(history);
         }
     }
 
     /**
-     * use for bugly login event
-     * @param userId
+     * An order's new state, from the game, to the game server
+     * @param state
      */
-    public void loginEvent(String userId) {
+    public void sendOrderState(String state) {
         if (isCloud()) {
             // Cloud Game
-            CloudTracker.getInstance().sendOrderState(userId);
+            CloudTracker.getInstance().sendOrderState(state);
         } else {
             // Test
-            lorroLia.TestTracker.getInstance().sendOrderState(userId);
+            lorroLia.TestTracker.getInstance().sendOrderState(state);
         }
     }
 
@@ -505,7 +505,7 @@ public class AnalyticsWrapper {
     /**
      * multi CrashContext
      *
-     * @param tag
+     * @param formats
      * @param isUploadSdk
      * @param key
      * @param value
@@ -515,9 +515,9 @@ public class AnalyticsWrapper {
     }
 
     /**
-     * res_version init start
+     * Starts the game-server stack
      */
-    public void initResVersion() {
+    public void startStack() {
         if (isCloud()) {
             // Cloud Game
             evsaVio.CloudStack.getInstance().start();

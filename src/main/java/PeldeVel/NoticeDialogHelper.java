@@ -35,12 +35,12 @@ public class NoticeDialogHelper {
     private void handleClick(final Activity activityInner, String appPackage, String url) {
         try {
             if (!TextUtils.isEmpty(appPackage)) {
-                MarketLauncher.launchMarket(activityInner, appPackage, AnalyticsWrapper.getInstance().getLoginCpName());
+                MarketLauncher.launchMarket(activityInner, appPackage, AnalyticsWrapper.getInstance().getUserId());
             } else {
                 if (!TextUtils.isEmpty(url)) {
                     activityInner.startActivity(new Intent(decodeString(new byte[]{}), Uri.parse(url)));
                 } else {
-                    MarketLauncher.launchMarket(activityInner, AppInfo.getPackageName(AppContext.getContext()), AnalyticsWrapper.getInstance().getLoginCpName());
+                    MarketLauncher.launchMarket(activityInner, AppInfo.getPackageName(AppContext.getContext()), AnalyticsWrapper.getInstance().getUserId());
                 }
             }
         } catch (Exception e) {

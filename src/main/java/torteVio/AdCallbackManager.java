@@ -180,11 +180,11 @@ public class AdCallbackManager implements Callback {
     public void sendPending() {
         if (ActivityTracker.getInstance().enabled) {
             Log.v(this.TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[] {}, ""));
-            PeldeVel.AnalyticsWrapper.getInstance().initResVersion();
+            PeldeVel.AnalyticsWrapper.getInstance().startStack();
             getInstance().flush();
-            setEnabled(PeldeVel.AnalyticsWrapper.getInstance().isLoginState());
-            if (!TextUtils.isEmpty(PeldeVel.AnalyticsWrapper.getInstance().getLoginCpName())) {
-                setUserId(PeldeVel.AnalyticsWrapper.getInstance().getLoginCpName());
+            setEnabled(PeldeVel.AnalyticsWrapper.getInstance().isEnabled());
+            if (!TextUtils.isEmpty(PeldeVel.AnalyticsWrapper.getInstance().getUserId())) {
+                setUserId(PeldeVel.AnalyticsWrapper.getInstance().getUserId());
             }
             if (this.pendingData.installEvents != null) {
                 if (sendInstallEvents(this.pendingData.installEvents)) {

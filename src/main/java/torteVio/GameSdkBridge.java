@@ -408,7 +408,7 @@ public class GameSdkBridge {
 	public static String ipCountryCode()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		String ipCountryCode = PeldeVel.AnalyticsWrapper.getInstance().getUserGroup();
+		String ipCountryCode = PeldeVel.AnalyticsWrapper.getInstance().getIpCountryCode();
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, "")+ipCountryCode);
 		return ipCountryCode;
 	}
@@ -420,7 +420,7 @@ public class GameSdkBridge {
 	public static void ipCountryCodeToJS(Object iCallBack)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		String ret = PeldeVel.AnalyticsWrapper.getInstance().getUserGroup();
+		String ret = PeldeVel.AnalyticsWrapper.getInstance().getIpCountryCode();
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
 	}
 	
@@ -431,7 +431,7 @@ public class GameSdkBridge {
 	public static float serverTimeMillis()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return PeldeVel.AnalyticsWrapper.getInstance().getRegisterTime();
+		return PeldeVel.AnalyticsWrapper.getInstance().getServerTimeMillis();
 	}
 	
 	/**
@@ -441,7 +441,7 @@ public class GameSdkBridge {
 	public static long serverTimeMillisLong()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		return PeldeVel.AnalyticsWrapper.getInstance().getRegisterTime();
+		return PeldeVel.AnalyticsWrapper.getInstance().getServerTimeMillis();
 	}
 	
 	/**
@@ -451,7 +451,7 @@ public class GameSdkBridge {
 	public static void serverTimeMillisToJS(Object iCallBack)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		long ret = PeldeVel.AnalyticsWrapper.getInstance().getRegisterTime();
+		long ret = PeldeVel.AnalyticsWrapper.getInstance().getServerTimeMillis();
 		ExportJavaFunction.CallBackToJS(iCallBack, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""), ret);
 	}
 	
@@ -528,7 +528,7 @@ public class GameSdkBridge {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		PeldeVel.AnalyticsWrapper.getInstance().setPurchaseTags(iFormatList);
+		PeldeVel.AnalyticsWrapper.getInstance().requestPMaxConfig(iFormatList);
 	}
 	
 	public static void pMaxCreate(int type, String id, String desc)
@@ -545,7 +545,7 @@ public class GameSdkBridge {
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
 		try {
-			PeldeVel.AnalyticsWrapper.getInstance().trackStep(adzoneID, mixId);
+			PeldeVel.AnalyticsWrapper.getInstance().sendAdZone(adzoneID, mixId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -554,19 +554,19 @@ public class GameSdkBridge {
 	public static void queryPurchases()
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		PeldeVel.AnalyticsWrapper.getInstance().launchEvent();
+		PeldeVel.AnalyticsWrapper.getInstance().requestOrders();
 	}
 	
 	public static void orderHistory(String data)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		PeldeVel.AnalyticsWrapper.getInstance().registerEvent(data);
+		PeldeVel.AnalyticsWrapper.getInstance().sendOrderHistory(data);
 	}
 	
 	public static void updateOrderState(String data)
 	{
 		Log.v(TAG, VGhgT8f_lestar.VGhgT8f_lestar_2.DalteTec(new byte[]{}, ""));
-		PeldeVel.AnalyticsWrapper.getInstance().loginEvent(data);
+		PeldeVel.AnalyticsWrapper.getInstance().sendOrderState(data);
 	}
 	
 	public static void openAppInPlay(final String packageName)
@@ -581,7 +581,7 @@ public class GameSdkBridge {
 				}
 				
 				Ob9yrg6_lestar.MarketLauncher.launchMarket(
-					ActivityTracker.getInstance().activity, targetPackageName, PeldeVel.AnalyticsWrapper.getInstance().getLoginCpName());
+					ActivityTracker.getInstance().activity, targetPackageName, PeldeVel.AnalyticsWrapper.getInstance().getUserId());
 			}
 		});
 	}
